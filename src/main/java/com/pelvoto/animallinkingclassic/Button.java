@@ -1,0 +1,56 @@
+package com.pelvoto.animallinkingclassic;
+
+import ixtetra.microedition.lcdui.Graphics;
+
+public class Button {
+	int x, y;
+	String text;
+	int id;
+	int type = 0;
+
+	Button(int _id) {
+		x = 0;
+		y = 0;
+		text = "null";
+		id = _id;
+	}
+
+	/**
+	 * The _text argument is ignored, so text stays null here until set.
+	 */
+	Button(int _x, int _y, int _text, int _id) {
+		x = _x;
+		y = _y;
+		type = 0;
+
+		id = _id;
+	}
+
+	public void paint(Graphics g) {
+		if (type == 1) {
+			Data.ANIM_MENU[0].setSpriteX(x);
+			Data.ANIM_MENU[0].setSpriteY(y);
+			Data.ANIM_MENU[0].update();
+			Data.ANIM_MENU[0].drawFrame(g);
+		} else {
+			Data.ANIM_MENU[1].setSpriteX(x);
+			Data.ANIM_MENU[1].setSpriteY(y);
+			Data.ANIM_MENU[1].update();
+			Data.ANIM_MENU[1].drawFrame(g);
+		}
+		// Compares references, not contents: only strings that are the same interned literal
+		// match, and only those are drawn at x rather than offset to the right.
+		if (text == "Ok" || text == "Yes" || text == "No" || text == "Cancel"
+				|| text == "Reset" || text == "Continue" || text == "Win") {
+			Data.FONT[0].drawString(g, text, x, y + 10, 17);
+		} else {
+			// Anchor 24 with x + 98 right-aligns the label.
+			Data.FONT[0].drawString(g, text, x + 138 - 40, y + 10, 24);
+		}
+		// Only positions the sprite at x - 128; it is not drawn here.
+		if (id >= 0) {
+			Data.ANIM_MENU[5].setSpriteX(x - 138 + 10);
+			Data.ANIM_MENU[5].setSpriteY(y);
+		}
+	}
+}

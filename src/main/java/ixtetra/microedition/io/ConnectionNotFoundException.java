@@ -1,0 +1,28 @@
+package ixtetra.microedition.io;
+
+import java.io.IOException;
+
+/**
+ * Thrown when a connection target cannot be found; an IOException subclass, so IOException
+ * handlers also catch it.
+ */
+public class ConnectionNotFoundException extends IOException {
+	
+
+	public ConnectionNotFoundException()
+    {
+        
+    }
+
+	/**
+	 * Creates a new instance; the detail message is ignored.
+	 * 
+	 * @param s Detail message
+	 */
+	public ConnectionNotFoundException(String s) {
+
+		// The message is dropped, so getMessage always returns null.
+		super();
+	}
+
+}

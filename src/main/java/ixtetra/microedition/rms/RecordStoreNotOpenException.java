@@ -1,0 +1,22 @@
+package ixtetra.microedition.rms;
+
+/**
+ * getNumRecords raises this when the index cannot be read; any message passed in is lost.
+ */
+public class RecordStoreNotOpenException extends RecordStoreException
+{
+    /**
+     * The RecordStoreNotOpenException is thrown when the record store
+     * cannot be accessed.
+     * <p>
+     *
+     * @param message   detailed message explaining the reason for this
+     *                  exception.
+     */
+    public RecordStoreNotOpenException(String message) {}
+
+    /**
+     * Exception with no detailed message.
+     */
+    public RecordStoreNotOpenException() {}
+}

@@ -1,0 +1,147 @@
+package ixtetra.microedition.sensor;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.solsatra.android.wrapper.Utils;
+
+import java.io.IOException;
+
+import ixtetra.microedition.io.Connection;
+
+/**
+ * Accelerometer-backed connection that is shared through getInstance. State codes used here: 1
+ * after construction or listener removal, 2 while a listener is set, 4 after close.
+ */
+public class SensorConnectionAcceleration implements SensorConnection {
+
+    private SensorConnectionAcceleration() {
+        // Fails right away rather than leaving the sensor manager null.
+        if (Utils.getContext() == null) {
+            Log.e("SensorConnectionAcceleration",
+                    "Utils.context is null, can't init motion sensor");
+            throw new RuntimeException(
+                    "Utils.context is null, can't init motion sensor");
+        }
+        // Stored in a static field, so the connection built last determines the sensor manager
+        // used.
+        android_sm = (android.hardware.SensorManager) Utils.getContext().getSystemService(
+                Context.SENSOR_SERVICE);
+        state = 1;
+    }
+
+    private static android.hardware.SensorManager android_sm;
+    private static Connection instance;
+    private int state;
+    private android.hardware.SensorListener androidSListener;
+    /**
+     * Shared latest reading, set by whichever Android listener fired last. Null until the first
+     * event arrives.
+     */
+    public static Data[] datas;
+
+    @Override
+    public Channel getChannel(ChannelInfo i) {
+        return new ChannelImpl(i);
+    }
+
+    @Override
+    public Data[] getData(int arg0) throws IOException {
+        synchronizeData();
+        return datas;
+    }
+
+    /**
+     * Registered once on the first getData call and never unregistered, even by close.
+     */
+    private AndroidSensorListenerImpl synchronizedListener;
+
+    // Waits up to about one second for a first reading, then falls back to zeros.
+    private void synchronizeData() {
+        if (synchronizedListener == null) {
+            synchronizedListener = new AndroidSensorListenerImpl(null);
+            android_sm.registerListener(synchronizedListener,
+                    android.hardware.SensorManager.SENSOR_ACCELEROMETER,
+                    android.hardware.SensorManager.SENSOR_DELAY_GAME);
+        }
+        // Waits at most 100 sleeps of 10 ms. Once any reading has arrived, it returns at once with
+        // the latest snapshot.
+        for (int c = 0; (datas == null) && (c < 100); c++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+            }
+        }
+        // After a timeout, it sets zero readings, which then stay until a real event replaces
+        // them.
+        if (datas == null) {
+            datas = new Data[] { new DataImpl(0, "axis_x"),
+                    new DataImpl(0, "axis_y"), new DataImpl(0, "axis_z") };
+        }
+    }
+
+    @Override
+    public Data[] getData(int arg0, long arg1, boolean arg2, boolean arg3,
+            boolean arg4) throws IOException {
+        synchronizeData();
+        return datas;
+
+    }
+
+    @Override
+    public SensorInfo getSensorInfo() {
+        return new SensorInfoImpl();
+    }
+
+    @Override
+    public int getState() {
+        return state;
+    }
+
+    @Override
+    public void removeDataListener() {
+        // Unregisters only the callback listener; the polling listener keeps running.
+        android_sm.unregisterListener(androidSListener);
+        state = 1;
+    }
+
+    @Override
+    public void setDataListener(DataListener arg0, int arg1) {
+        // Replaces any earlier listener without unregistering it, so calling this twice leaves
+        // both registered. The buffer size argument is ignored.
+        androidSListener = new AndroidSensorListenerImpl(arg0);
+        android_sm.registerListener(androidSListener,
+                android.hardware.SensorManager.SENSOR_ACCELEROMETER,
+                android.hardware.SensorManager.SENSOR_DELAY_GAME);
+        state = 2;
+    }
+
+    @Override
+    public void setDataListener(DataListener arg0, int arg1, long arg2,
+            boolean arg3, boolean arg4, boolean arg5) {
+        // Ignores every argument except the DataListener and behaves like the two-argument form.
+        androidSListener = new AndroidSensorListenerImpl(arg0);
+        android_sm.registerListener(androidSListener,
+                android.hardware.SensorManager.SENSOR_ACCELEROMETER,
+                android.hardware.SensorManager.SENSOR_DELAY_GAME);
+        state = 2;
+    }
+
+    @Override
+    public void close() throws IOException {
+        // Changes only the state; no sensor listener is unregistered.
+        state = 4;
+    }
+
+    /**
+     * Lazy, unsynchronized singleton; two threads calling at the same time could each build a
+     * connection.
+     */
+    public static Connection getInstance() {
+        if (instance == null) {
+            instance = new SensorConnectionAcceleration();
+        }
+        return instance;
+    }
+
+}
