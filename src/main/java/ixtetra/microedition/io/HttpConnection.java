@@ -1,0 +1,9 @@
+package ixtetra.microedition.io;
+
+/**
+ * HTTP connection that HttpsConnection extends; only the port is declared.
+ */
+public interface HttpConnection
+{
+	public abstract int getPort();
+}
