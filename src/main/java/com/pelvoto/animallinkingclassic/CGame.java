@@ -584,7 +584,7 @@ public class CGame extends Canvas implements Runnable, Define {
 		int w = data[2] / MaxLoadingStep;
 
 		// progress bar grows with each loading step
-		_g.setClip(posX - (data[2] >> 1), posY - (data[1] >> 1), loadingStep
+		_g.setClip(posX - (data[2] >> 1), posY - (data[3] >> 1), loadingStep
 				* w, data[3]);
 		Data.ANIM_MENU[4].drawFrame(_g, 1);
 
