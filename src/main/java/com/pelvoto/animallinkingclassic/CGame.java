@@ -15,7 +15,7 @@ public class CGame extends Canvas implements Runnable, Define {
 	static int SCRW, SCRH;
 	static final int CELL_WIDTH_DEFAULT = 70, CELL_HEIGHT_DEFAULT = 70, NUMBER_WIDTH_DEFAULT = 50, NUMBER_HEIGHT_DEFAULT = 50, FLAG_WIDTH_DEFAULT = 54;
 	static int CELL_WIDTH = CELL_WIDTH_DEFAULT, CELL_HEIGHT = CELL_HEIGHT_DEFAULT, IMG_NUMBER_WIDTH = NUMBER_WIDTH_DEFAULT, IMG_NUMBER_HEIGHT = NUMBER_HEIGHT_DEFAULT, FLAG_WIDTH = FLAG_WIDTH_DEFAULT;
-	static boolean exitGame = false;
+	static volatile boolean exitGame = false;
 
 	static int poiterPressX = -1, poiterPressY = -1, poiterReleaseX = -1, poiterReleaseY = -1, poiterDragX = -1, poiterDragY = -1;
 	static final int ZOOM_MAX = 70;
@@ -30,7 +30,7 @@ public class CGame extends Canvas implements Runnable, Define {
 
 	static int volume = 100;
 	static boolean soundEnable = false, musicEnable = false, vibrationEnable = true;
-	static boolean gamePause = false;
+	static volatile boolean gamePause = false;
 	Graphics _g;
 
 	static final int MaxLoadingStep = 6;
