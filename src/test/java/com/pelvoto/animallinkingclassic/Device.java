@@ -13,6 +13,7 @@ import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -84,6 +85,21 @@ public abstract class Device {
 		view = controller.get().m_instDisplayable.getAndroidView();
 	}
 
+	/** Launches and answers the start-up sound question with the button at x: the main menu. */
+	void mainMenu(int x) throws InterruptedException {
+		launch();
+		waitUntil("the sound question", () -> CGame.curState == 8);
+		frame(); // the dialog places its buttons when painted
+		tap(x, 308);
+		waitUntil("the main menu", () -> CGame.curState == 3);
+	}
+
+	/** From the main menu, taps the play area and waits for the level. */
+	void startLevel() throws InterruptedException {
+		tap(400, 220);
+		waitUntil("the level", () -> CGame.curState == 2);
+	}
+
 	/** Ends the game's thread, as the process ending would. */
 	@After
 	public void quit() throws InterruptedException {
@@ -148,6 +164,13 @@ public abstract class Device {
 	/** The app comes back to the foreground. */
 	void comeBack() {
 		controller.restart().start().resume().windowFocusChanged(true);
+	}
+
+	/** A private field of the program's object, read as a test must to see inside. */
+	static Object field(Object o, String name) throws Exception {
+		Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
 	}
 
 	/** Writes what the screen shows to target/play/NAME.png. */
