@@ -161,6 +161,8 @@ public class Cell
      */
     void paint(Graphics g)
     {
+        // Read once: the game thread may destroy the cell (value -1) while the view paints it.
+        int value = this.value;
         if (value != -1)
         {
             if (status == STATUS_SELECTED)
