@@ -3,12 +3,14 @@ package com.pelvoto.animallinkingclassic;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -81,6 +83,10 @@ public abstract class Device {
 			}
 			return null;
 		});
+		// A device's zygote has the framework's classes loaded before an app starts; without this
+		// the first launch loads them while the game's thread already runs its loading steps.
+		Activity zygote = Robolectric.buildActivity(Activity.class).setup().get();
+		zygote.setContentView(new FrameLayout(zygote));
 		controller = Robolectric.buildActivity(AnimalLinkingActivity.class).setup();
 		view = controller.get().m_instDisplayable.getAndroidView();
 	}
