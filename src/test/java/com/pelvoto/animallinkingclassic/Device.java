@@ -74,8 +74,13 @@ public abstract class Device {
 				if (DataSource.toDataSource(f.getAbsolutePath()).equals(source)) {
 					try {
 						AudioFileFormat format = AudioSystem.getAudioFileFormat(f);
-						return new ShadowMediaPlayer.MediaInfo((int) (format.getFrameLength() * 1000L
-								/ format.getFormat().getFrameRate()), 0);
+						int ms = (int) (format.getFrameLength() * 1000L / format.getFormat().getFrameRate());
+						ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(ms, 0);
+						// At a looping track's end the shadow schedules the next end twice, doubling the
+						// queue each loop; a device restarts it once, so drop the duplicate.
+						info.scheduleEventAtOffset(ms,
+								(mp, shadow) -> shadow.getHandler().removeMessages(ShadowMediaPlayer.MEDIA_EVENT));
+						return info;
 					} catch (Exception e) {
 						return null;
 					}
