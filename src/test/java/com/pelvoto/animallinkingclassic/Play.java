@@ -1,5 +1,9 @@
 package com.pelvoto.animallinkingclassic;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
 import java.io.BufferedReader;
 import java.io.FileReader;
 
@@ -8,7 +12,8 @@ import org.junit.Test;
 /**
  * Starts the game for a player: mvn -Pplay process-test-classes -Dplay.input=FILE. Steps come from
  * the file, one a line: tap X Y, key CODE, wait MS, shot NAME, pause, resume. Without a file it
- * waits for the start-up sound question and writes target/play/start.png.
+ * waits for the start-up sound question and writes target/play/start.png. After each step it
+ * prints each activity the game asked to start.
  */
 public class Play extends Device {
 
@@ -47,6 +52,10 @@ public class Play extends Device {
 				break;
 			}
 			frame();
+			// A phone would open what the game asks to start; here each is printed.
+			for (Intent i; (i = shadowOf(controller.get()).getNextStartedActivity()) != null;) {
+				System.out.println("play: opens " + i.getAction() + " " + i.getDataString());
+			}
 		}
 		reader.close();
 	}
