@@ -696,8 +696,9 @@ public class Map {
 
 	/**
 	 * Handles a tap on grid cell (x column, y row). The first tap selects a card; a second tap on
-	 * an equal card matches it if a path exists, otherwise every card is deselected. Tapping the
-	 * selected card again does nothing, and only cards in status 0 react.
+	 * an equal card matches it if a path exists, otherwise every card but those of a match still
+	 * shown is deselected. Tapping the selected card again does nothing, and only cards in status 0
+	 * react.
 	 */
 	private void CardClick(int x, int y) {
 		System.out.println("____Dong=" + y + "___Cot=" + x);
@@ -713,6 +714,8 @@ public class Map {
 				if (CardMatrix[y][x].value == CardMatrix[CardY][CardX].value) {
 					// clear both cards so the search can pass through them
 					int temp = CardMatrix[y][x].value;
+					// A match still shown (status 3) keeps its path if this pair has none.
+					int shownCount = rCount;
 					// Both cards are cleared so the search can pass through them, and restored
 					// right after.
 					CardMatrix[y][x].value = CardMatrix[CardY][CardX].value = -1;
@@ -731,11 +734,12 @@ public class Map {
 						CGame.sound.playSound(4, SoundPlayer.CHANNEL_SFX, 1);
 						updateLevel();
 					} else {
+						rCount = shownCount;
 						CGame.sound.playSound(5, SoundPlayer.CHANNEL_SFX, 1);
 						CardSelected = false;
 						for (int i = 1; i <= GameHeight; i++) {
 							for (int j = 1; j <= GameWidth; j++) {
-								if (CardMatrix[i][j].value != -1) {
+								if (CardMatrix[i][j].value != -1 && CardMatrix[i][j].getStatus() != 3) {
 									CardMatrix[i][j].setStatus(0);
 								}
 							}
@@ -746,7 +750,7 @@ public class Map {
 					CardSelected = false;
 					for (int i = 1; i <= GameHeight; i++) {
 						for (int j = 1; j <= GameWidth; j++) {
-							if (CardMatrix[i][j].value != -1) {
+							if (CardMatrix[i][j].value != -1 && CardMatrix[i][j].getStatus() != 3) {
 								CardMatrix[i][j].setStatus(0);
 							}
 						}

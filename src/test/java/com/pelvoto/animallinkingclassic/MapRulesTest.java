@@ -74,6 +74,16 @@ public class MapRulesTest extends Device {
 		assertEquals(112, map.RemainingCount);
 		board(WALL);
 		assertEquals("walled in", NONE, join(4, 5, 4, 10));
+
+		// while a match is shown before its removal, a pair with no path and then unequal cards
+		board(WALL);
+		join(3, 4, 3, 5);
+		assertEquals("the shown match keeps its path", 2, join(4, 5, 4, 10));
+		map.updateTouch(5 * 44 + 26, 4 * 50 + 80, 0);
+		map.updateTouch(6 * 44 + 26, 4 * 50 + 80, 0);
+		assertEquals(3, map.CardMatrix[3][4].getStatus());
+		assertEquals(3, map.CardMatrix[3][5].getStatus());
+		assertEquals(110, map.RemainingCount);
 	}
 
 	@Test
