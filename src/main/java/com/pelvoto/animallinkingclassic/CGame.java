@@ -725,7 +725,9 @@ public class CGame extends Canvas implements Runnable, Define {
 
     public void hideNotify() {
         gamePause = true;
-        sound.stopSound();
+        // Loading makes the sound player at its third step; leaving before has nothing to stop.
+        if (sound != null)
+            sound.stopSound();
     }
 
     public void showNotify() {

@@ -90,6 +90,14 @@ public class StartTest extends Device {
 	}
 
 	@Test
+	public void leavingWhileLoadingAndReturningGoesOnToTheQuestion() throws Exception {
+		launch(); // the loading screen, before the sound player is made
+		leave();
+		comeBack();
+		waitUntil("the sound question", () -> CGame.curState == 8);
+	}
+
+	@Test
 	public void matchPlaysPathEffectOverLoopingMusic() throws Exception {
 		mainMenu(267);
 		startLevel();
