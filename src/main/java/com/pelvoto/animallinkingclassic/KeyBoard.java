@@ -122,8 +122,7 @@ public class KeyBoard {
 						break;
 						case MODE_NUMBER:
 							if(select<10){
-								int value = Integer.parseInt(text+KeyBoard[select]);
-								if(value > maxValue && maxValue >=0){
+								if(maxValue >=0 && Long.parseLong(text+KeyBoard[select]) > maxValue){
 									System.out.println("Max Value IS:"+maxValue);
 									if(overlay == null)
 										overlay = new OverlayConfirm();
