@@ -151,14 +151,18 @@ public class Sprite
                 }
                 sum += getCharWidth(mtchar);
                 curIndex++;
-                // Breaks at the last space seen. If no space has appeared yet, beforeIndex stays 0
-                // and the first character is dropped from the next line.
+                // Breaks at the last space seen, which is dropped. If no space has appeared yet,
+                // the word itself breaks before the character that overflows.
                 if (sum > w) {
+                    int nextIndex = beforeIndex + 1;
+                    if (beforeIndex == 0 && temp.charAt(0) != ' ' && i > 0) {
+                        beforeIndex = nextIndex = i;
+                    }
                     if ((!getHeight) && (g != null)) {
                         drawString(g, temp.substring(0, beforeIndex), x, y, anchor);
                     }
                     y += getCharHeight('A') + this.spaceLine;
-                    temp = temp.substring(beforeIndex + 1);
+                    temp = temp.substring(nextIndex);
                     curIndex = 0;
                     isBreak = true;
                     heightResult += getCharHeight('A') + this.spaceLine;

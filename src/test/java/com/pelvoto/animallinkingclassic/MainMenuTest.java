@@ -121,4 +121,14 @@ public class MainMenuTest extends Device {
 		assertEquals(3, CGame.curState);
 		assertFalse(CGame.exitGame);
 	}
+
+	@Test
+	public void dialogTextBreaksAWordTooLongForTheWidth() throws Exception {
+		launch();
+		waitUntil("the sound question", () -> CGame.curState == 8);
+		Sprite font = Data.FONT[0];
+		// "AAA", "AAA", "AAA", "A"
+		assertEquals(4 * font.getCharHeight('A') + 3 * font.getSpaceLine(),
+				font.getStringHeight("AAAAAAAAAA", 3 * font.getCharWidth('A') + 1, 0));
+	}
 }
