@@ -2098,7 +2098,7 @@ public class Map {
 
 	private void updateLevelFallHalfLeftFirstLeftHalfRightFirstLeft() {
 		updateLevelFallHalfLeftFirstLeft();
-		updateLevelFallHalfRightFirstRight();
+		updateLevelFallHalfRightFirstLeft();
 	}
 
 	private void updateLevelFallHalfTopFirstUpHalfBottomFirstUp() {

@@ -125,6 +125,9 @@ public class MapRulesTest extends Device {
 		// left half (columns 1..8) slides left, right half stays
 		slide(Map.LEVEL_FALL_HALF_LEFT_LEFT, false, new int[] { 3, 12 },
 				"1 2 4 5 6 7 8 -1 9 10 11 -1 13 14 15 16");
+		// both halves' odd rows slide left
+		slide(Map.LEVEL_FALL_HALF_LEFT_FIRST_LEFT_HALF_RIGHT_FIRST_LEFT, false, new int[] { 3, 12 },
+				"1 2 4 5 6 7 8 -1 9 10 11 13 14 15 16 -1");
 	}
 
 	/** On LEVEL's board, numbers a line 1..n, empties the GAPS, slides, and checks the line. */
