@@ -21,6 +21,7 @@ public class Score {
 	private static int realH = CGame.SCRH;
 	
 	private static boolean dragged = false;
+	private static int dragDelta = 0;
 
 	private static void loadAllScore() {
 	}
@@ -40,6 +41,7 @@ public class Score {
 
 		switch (type) {
 		case 1: // released
+			dragDelta = 0;
 			if (dragged) {
 				dragged = false;
 				
@@ -62,7 +64,10 @@ public class Score {
 						dragged = true;
 					}
 
-					delta += _delta;
+					// _delta runs from the press point, so only its change since the last drag event
+					// is added.
+					delta += _delta - dragDelta;
+					dragDelta = _delta;
 					// Clamps delta to 0 through realH minus bodyH so content can't scroll past
 					// either end.
 					if (realH - delta <= bodyH) {
