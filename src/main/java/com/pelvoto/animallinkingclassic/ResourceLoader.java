@@ -26,7 +26,7 @@ public class ResourceLoader implements MSpriteImageLoader{
   //---------------------------------------------------------------------------------------
   public Image[] loadImage(String spriteName,int imageId,int orientationUsedInStudio)
   {
-      // Slot 0 holds the unflipped image and slot 1 a flipped copy; slot 2 is never filled here.
+      // Slot 0 holds the unflipped image, slot 1 a horizontally and slot 2 a vertically flipped copy.
       Image[] imgs=new Image[3];
       //Image file name is the sprite name without the "anu." part
       String animImageName=spriteName.substring(0,spriteName.indexOf("anu."));
@@ -41,9 +41,9 @@ public class ResourceLoader implements MSpriteImageLoader{
         // Fails with a NullPointerException if loadImage returned null for a missing file.
         imgs[1]=Image.createImage(imgs[0], 0, 0, imgs[0].getWidth(), imgs[0].getHeight(), 2);
       }
-      // Orientation 2 or 3 also writes slot 1, so with 3 the second copy replaces the first.
+      // Orientation 2 or 3 makes a copy using transform 1, the vertical mirror.
       if(orientationUsedInStudio==2 || orientationUsedInStudio==3 || doYouNeedVFlippedSpriteInYourgame){
-        imgs[1]=Image.createImage(imgs[0], 0, 0, imgs[0].getWidth(), imgs[0].getHeight(), 2);
+        imgs[2]=Image.createImage(imgs[0], 0, 0, imgs[0].getWidth(), imgs[0].getHeight(), 1);
       }
       return imgs;
   }
