@@ -156,8 +156,9 @@ public class Record {
 			try {
 				if (rs.getNumRecords() <= 0) {
 					// A first run with no record writes the current in-memory values as the
-					// initial save; saveRecordCommon closes the store itself.
+					// initial save; saveRecordCommon opens and closes a handle of its own.
 					saveRecordCommon();
+					rs.closeRecordStore();
 				} else {
 					readRecord(rs, 1, RECORD_TYPE_COMMON);
 					rs.closeRecordStore();
