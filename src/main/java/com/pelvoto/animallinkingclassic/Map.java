@@ -430,6 +430,7 @@ public class Map {
 						curLevel++;
 					}
 					life++;
+					score += (rCount - 1) * 10;
 					rCount = 999;
 					Record.saveRecordCommon();
 					return;
