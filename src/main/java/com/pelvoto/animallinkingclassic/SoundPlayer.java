@@ -156,8 +156,9 @@ public class SoundPlayer
     }
 
     /**
-     * Ids below 2 are music and are gated by musicEnable; ids 2 and up are effects gated by
-     * soundEnable. A loop of 0 means loop forever, which is passed on as -1.
+     * Ids below 2 are music and are gated by soundEnable; ids 2 and up are effects gated by
+     * musicEnable, as CGame.SetSound and SetMusic use them. A loop of 0 means loop forever, which
+     * is passed on as -1.
      */
     void playSound(int nSoundID, int channel, int loop)
     {
