@@ -472,11 +472,11 @@ public class RecordStore
 
 		try
 		{
-			// Opening the output truncates the index right away; if saveRecordNumber fails, the
-			// count byte is never written and the index is left empty.
-			fOutRecordStoreFile = Utils.getContext().openFileOutput(recordName, Context.MODE_PRIVATE);
 			recordNumber = numRecords +1;
 			saveRecordNumber(recordNumber, data, offset, numBytes);
+			// Opening the output truncates the index, so it is opened only once the record file
+			// is written; if saveRecordNumber fails, the index keeps its count.
+			fOutRecordStoreFile = Utils.getContext().openFileOutput(recordName, Context.MODE_PRIVATE);
 			// write(int) keeps only the low 8 bits, so a count of 256 is stored as 0.
 			fOutRecordStoreFile.write((int)(numRecords+1));
 		}
@@ -484,6 +484,7 @@ public class RecordStore
 		{
 			if (Utils.debugEnabled)
 				Log.e("RECORDSTORE ERROR:","addRecord FAILED");
+			throw new RecordStoreException(e.toString());
 		}
 		finally
 		{
@@ -500,8 +501,7 @@ public class RecordStore
 			}
 		}
 		
-		// This runs even if the write failed, so the returned id can point to a record file that
-		// does not exist.
+		// Reached only after both writes succeeded.
 		numRecords = recordNumber;
 		r = recordNumber;
 		

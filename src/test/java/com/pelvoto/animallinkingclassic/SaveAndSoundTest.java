@@ -3,11 +3,15 @@ package com.pelvoto.animallinkingclassic;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import com.solsatra.android.wrapper.Utils;
+
 import ixtetra.microedition.rms.RecordStore;
+import ixtetra.microedition.rms.RecordStoreException;
 
 /**
  * The saved record (Record) and the sound channels (SoundPlayer) of the loaded game, waiting at the
@@ -50,6 +54,15 @@ public class SaveAndSoundTest extends Device {
 		assertEquals(1, map.curLevel);
 		assertEquals(9, map.life);
 		assertEquals(0, map.score);
+	}
+
+	@Test
+	public void anAddWhoseRecordFileCannotBeWrittenThrowsAndKeepsTheCount() throws Exception {
+		ready(); // loading saved record 1
+		RecordStore store = RecordStore.openRecordStore("Common", false);
+		assertTrue(Utils.getContext().getFileStreamPath("Common_2").mkdir());
+		assertThrows(RecordStoreException.class, () -> store.addRecord(new byte[12], 0, 12));
+		assertEquals(1, store.getNumRecords());
 	}
 
 	@Test
