@@ -616,8 +616,8 @@ public class RecordStore
 	 }
 
 	 /**
-	  * Returns the size of the last record read successfully; after a failure, that can be the
-	  * previous size, not 0.
+	  * Returns the size of the record copied into buffer; a missing or unreadable record throws
+	  * InvalidRecordIDException.
 	  */
 	 public int getRecord (int recordToGet, byte[] buffer, int copyFromPos) throws
 	    RecordStoreNotOpenException, InvalidRecordIDException, RecordStoreException
@@ -643,13 +643,14 @@ public class RecordStore
 			
 			fInRecordStoreFile.read(tempBuffer, 0, recordSize);
 			fInRecordStoreFile.close();
-			// Throws if buffer lacks room past copyFromPos; the exception is logged and swallowed.
+			// Throws ArrayIndexOutOfBoundsException if buffer lacks room past copyFromPos.
 			System.arraycopy(tempBuffer, 0, buffer, copyFromPos, recordSize);
 		}
-		catch (Exception e)
+		catch (IOException e)
 		{
 			if (Utils.debugEnabled)
 				Log.e("RECORDSTORE ERROR:","getRecord FAILED");
+			throw new InvalidRecordIDException(e.toString());
 		}
 
 		r = recordSize;
