@@ -952,9 +952,9 @@ public class RecordStore
         @Override
         public void reset()
         {
-            // Only the step counter is reset; currentRecordId keeps its value, so iteration
-            // continues from the last id instead of starting again at 1.
+            // Both the step counter and the last id are reset, so iteration starts again at 1.
             idxEnum = 0;
+            currentRecordId = 0;
         }
 
         @Override
