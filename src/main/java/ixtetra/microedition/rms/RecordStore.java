@@ -770,7 +770,7 @@ public class RecordStore
     {
         RecordStore rs;
         /**
-         * -1 means not counted yet; after the first call the count is kept and never recomputed.
+         * -1 means not counted yet; after the first call the count is kept until rebuild.
          */
         int numRecordsInEnum = -1;
         /**
@@ -960,6 +960,7 @@ public class RecordStore
         @Override
         public void rebuild()
         {
+            numRecordsInEnum = -1;
             reset();
         }
     }
