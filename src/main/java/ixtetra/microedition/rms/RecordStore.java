@@ -737,7 +737,7 @@ public class RecordStore
 		}
 		catch (Exception e)
 		{
-			// write failures are ignored
+			throw new RecordStoreException(e.toString());
 		}
 		finally
 		{
