@@ -15,14 +15,13 @@ public class ConnectionNotFoundException extends IOException {
     }
 
 	/**
-	 * Creates a new instance; the detail message is ignored.
+	 * Creates a new instance with the given detail message.
 	 * 
 	 * @param s Detail message
 	 */
 	public ConnectionNotFoundException(String s) {
 
-		// The message is dropped, so getMessage always returns null.
-		super();
+		super(s);
 	}
 
 }

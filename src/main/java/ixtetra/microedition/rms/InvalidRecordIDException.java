@@ -1,8 +1,7 @@
 package ixtetra.microedition.rms;
 
 /**
- * Subclass of RecordStoreException; both constructors discard their arguments, so getMessage()
- * returns null.
+ * Subclass of RecordStoreException, thrown for a record id that does not exist.
  */
 public class InvalidRecordIDException extends RecordStoreException
 {
@@ -14,7 +13,7 @@ public class InvalidRecordIDException extends RecordStoreException
      * @param message   detailed message explaining the reason for this
      *                  exception.
      */
-    public InvalidRecordIDException(String message) {}
+    public InvalidRecordIDException(String message) { super(message); }
 
     /**
      * Exception with no detailed message.

@@ -1,8 +1,7 @@
 package ixtetra.microedition.rms;
 
 /**
- * Base class for the record store exceptions; both constructors drop the message, so getMessage()
- * is always null.
+ * Base class for the record store exceptions; getMessage() returns the message given, if any.
  */
 public class RecordStoreException extends Exception
 {
@@ -19,7 +18,7 @@ public class RecordStoreException extends Exception
      * @param message   detailed message explaining the reason for this
      *                  exception.
      */
-     public RecordStoreException(String message) {}
+     public RecordStoreException(String message) { super(message); }
 
     /**
      * Exception with no detailed message.

@@ -1,8 +1,7 @@
 package ixtetra.microedition.rms;
 
 /**
- * Thrown by the addRecord and setRecord signatures, though no shown code creates one; the message
- * is dropped.
+ * Thrown by the addRecord and setRecord signatures, though no shown code creates one.
  */
 public class RecordStoreFullException extends RecordStoreException
 {
@@ -14,7 +13,7 @@ public class RecordStoreFullException extends RecordStoreException
      * @param message   detailed message explaining the reason for this
      *                  exception.
      */
-    public RecordStoreFullException(String message) {}
+    public RecordStoreFullException(String message) { super(message); }
 
     /**
      * Exception with no detailed message.

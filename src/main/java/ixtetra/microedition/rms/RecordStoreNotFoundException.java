@@ -1,7 +1,7 @@
 package ixtetra.microedition.rms;
 
 /**
- * Thrown for missing store or record files; the constructors ignore the message argument.
+ * Thrown for missing store or record files.
  */
 public class RecordStoreNotFoundException extends RecordStoreException
 {
@@ -13,7 +13,7 @@ public class RecordStoreNotFoundException extends RecordStoreException
      * @param message   detailed message explaining the reason for this
      *                  exception.
      */
-     public RecordStoreNotFoundException(String message) {}
+     public RecordStoreNotFoundException(String message) { super(message); }
 
     /**
      * Exception with no detailed message.

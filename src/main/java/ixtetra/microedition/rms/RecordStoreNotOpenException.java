@@ -1,7 +1,7 @@
 package ixtetra.microedition.rms;
 
 /**
- * getNumRecords raises this when the index cannot be read; any message passed in is lost.
+ * getNumRecords raises this when the index cannot be read, with the read error as its message.
  */
 public class RecordStoreNotOpenException extends RecordStoreException
 {
@@ -13,7 +13,7 @@ public class RecordStoreNotOpenException extends RecordStoreException
      * @param message   detailed message explaining the reason for this
      *                  exception.
      */
-    public RecordStoreNotOpenException(String message) {}
+    public RecordStoreNotOpenException(String message) { super(message); }
 
     /**
      * Exception with no detailed message.
