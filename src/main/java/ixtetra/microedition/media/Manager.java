@@ -51,10 +51,11 @@ public final class Manager
 		
 	public static Player createPlayer(InputStream stream, String type) throws IOException, MediaException
 	{
-		// Dumps the stream into a numbered temp file; returns null when the stream has no data available.
+		// Dumps the stream into a numbered temp file; returns null when there is no stream. available()
+		// is not asked: an unbuffered stream may report 0 while it still holds data.
 		Player p = null;
 
-		if (stream.available()>0) {
+		if (stream != null) {
 		 	// getAndIncrement is atomic, so concurrent calls never share a number: first
 		 	// SndDmp0.tmp, then SndDmp1.tmp.
 		 	int theid = fCounter.getAndIncrement();
