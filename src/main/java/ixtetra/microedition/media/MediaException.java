@@ -12,5 +12,6 @@ public class MediaException extends Exception
 	
 	public MediaException(String name)
 	{
+		super(name);
 	}
 }

@@ -10,7 +10,7 @@ public class SizeExceededException extends IOException
 	public SizeExceededException(
 			String p0)
 	{
-		super();
+		super(p0);
 		System.out
 				.println("Not Implemented! javax/wireless/messaging/SizeExceededException :: public "
 						+ " javax/wireless/messaging/SizeExceededException(java.lang.String p0)");
