@@ -43,7 +43,7 @@ public class SensorInfoImpl implements SensorInfo {
     @Override
     public Object getProperty(String arg0) {
         // Every lookup fails: null gives NullPointerException and any other name gives
-        // IllegalArgumentException, even "propertyname", which getPropertyNames lists.
+        // IllegalArgumentException, as getPropertyNames lists no property.
         if (arg0 == null) {
             throw new NullPointerException();
         } else {
@@ -53,7 +53,7 @@ public class SensorInfoImpl implements SensorInfo {
 
     @Override
     public String[] getPropertyNames() {
-        return new String[] { "propertyname" };
+        return new String[0];
     }
 
     @Override
