@@ -9,15 +9,14 @@ public interface Condition {
 	/**
 	 * Relational operators
 	 */
-	public static final String OP_EQUALS = null;
+	public static final String OP_EQUALS = "eq";
 	/**
-	 * All relational operator constants are null, so they are equal to each other and cannot tell
-	 * operators apart.
+	 * Each relational operator constant is a distinct string, so operators can be told apart.
 	 */
-	public static final String OP_GREATER_THAN = null;
-	public static final String OP_GREATER_THAN_OR_EQUALS = null;
-	public static final String OP_LESS_THAN = null;
-	public static final String OP_LESS_THAN_OR_EQUALS = null;
+	public static final String OP_GREATER_THAN = "gt";
+	public static final String OP_GREATER_THAN_OR_EQUALS = "ge";
+	public static final String OP_LESS_THAN = "lt";
+	public static final String OP_LESS_THAN_OR_EQUALS = "le";
 
 	/**
 	 * Provides double data to the condition to be evaluated.
