@@ -8,9 +8,9 @@ public interface MIDIControl extends Control
 	/**
 	 * Implicitly public static final int, shared by every implementation.
 	 */
-	int NOTE_ON = 0;
+	int NOTE_ON = 0x90;
 	
-	int CONTROL_CHANGE = 0;
+	int CONTROL_CHANGE = 0xB0;
 
 	/**
 	 * Lookups declare MediaException; setProgram and the volume methods do not.
