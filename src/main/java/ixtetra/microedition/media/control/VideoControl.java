@@ -4,7 +4,7 @@ import ixtetra.microedition.media.MediaException;
 
 public interface VideoControl extends GUIControl
 {
-	int USE_DIRECT_VIDEO = 0;
+	int USE_DIRECT_VIDEO = 1;
 	int getSourceWidth();
 	int getSourceHeight();
 
