@@ -7,10 +7,10 @@ public interface MetaDataControl extends Control
 	/**
 	 * Interface fields are implicitly public static final string constants.
 	 */
-	String TITLE_KEY =" ";
-	String DATE_KEY =" ";
-	String COPYRIGHT_KEY =" ";
-	String AUTHOR_KEY =" ";
+	String TITLE_KEY ="title";
+	String DATE_KEY ="date";
+	String COPYRIGHT_KEY ="copyright";
+	String AUTHOR_KEY ="author";
 
 	String[] getKeys();
 	
