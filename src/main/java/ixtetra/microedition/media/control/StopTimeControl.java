@@ -8,7 +8,7 @@ public interface StopTimeControl extends Control
     /**
      * Declared long, matching setStopTime's argument, so it passes without a cast.
      */
-    long RESET = 0;
+    long RESET = Long.MAX_VALUE;
 
 	public long getStopTime();
 	
