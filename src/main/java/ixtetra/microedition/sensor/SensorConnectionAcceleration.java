@@ -52,7 +52,7 @@ public class SensorConnectionAcceleration implements SensorConnection {
     }
 
     /**
-     * Registered once on the first getData call and never unregistered, even by close.
+     * Registered once on the first getData call and unregistered by close.
      */
     private AndroidSensorListenerImpl synchronizedListener;
 
@@ -129,7 +129,9 @@ public class SensorConnectionAcceleration implements SensorConnection {
 
     @Override
     public void close() throws IOException {
-        // Changes only the state; no sensor listener is unregistered.
+        // Unregisters both the callback and the polling listener, so the sensor stops.
+        android_sm.unregisterListener(androidSListener);
+        android_sm.unregisterListener(synchronizedListener);
         state = 4;
     }
 
