@@ -107,8 +107,9 @@ public class SensorConnectionAcceleration implements SensorConnection {
 
     @Override
     public void setDataListener(DataListener arg0, int arg1) {
-        // Replaces any earlier listener without unregistering it, so calling this twice leaves
-        // both registered. The buffer size argument is ignored.
+        // Unregisters any earlier listener before registering the new one. The buffer size
+        // argument is ignored.
+        android_sm.unregisterListener(androidSListener);
         androidSListener = new AndroidSensorListenerImpl(arg0);
         android_sm.registerListener(androidSListener,
                 android.hardware.SensorManager.SENSOR_ACCELEROMETER,
@@ -120,6 +121,7 @@ public class SensorConnectionAcceleration implements SensorConnection {
     public void setDataListener(DataListener arg0, int arg1, long arg2,
             boolean arg3, boolean arg4, boolean arg5) {
         // Ignores every argument except the DataListener and behaves like the two-argument form.
+        android_sm.unregisterListener(androidSListener);
         androidSListener = new AndroidSensorListenerImpl(arg0);
         android_sm.registerListener(androidSListener,
                 android.hardware.SensorManager.SENSOR_ACCELEROMETER,
