@@ -24,7 +24,7 @@ class AndroidSensorListenerImpl implements android.hardware.SensorListener {
 		// The polling listener is built with a null DataListener, so it only refreshes the
 		// snapshot and notifies nobody.
 		if (dataListener != null) {
-			dataListener.dataReceived(null,
+			dataListener.dataReceived((SensorConnection) SensorConnectionAcceleration.getInstance(),
 					SensorConnectionAcceleration.datas, false);
 		}
 
