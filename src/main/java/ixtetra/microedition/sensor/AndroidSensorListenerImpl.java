@@ -18,9 +18,11 @@ class AndroidSensorListenerImpl implements android.hardware.SensorListener {
 		// Overwrites the shared static snapshot that SensorConnectionAcceleration.getData returns,
 		// so every connection sees the latest reading. Reads values[0] to values[2], so fewer than
 		// three values would throw.
-		SensorConnectionAcceleration.datas = new Data[] { new DataImpl(
-				values[0], "axis_x"), new DataImpl(values[1], "axis_y"),
-				new DataImpl(values[2], "axis_z") };
+		synchronized (SensorConnectionAcceleration.class) {
+			SensorConnectionAcceleration.datas = new Data[] { new DataImpl(
+					values[0], "axis_x"), new DataImpl(values[1], "axis_y"),
+					new DataImpl(values[2], "axis_z") };
+		}
 		// The polling listener is built with a null DataListener, so it only refreshes the
 		// snapshot and notifies nobody.
 		if (dataListener != null) {

@@ -36,9 +36,9 @@ public class SensorConnectionAcceleration implements SensorConnection {
     private android.hardware.SensorListener androidSListener;
     /**
      * Shared latest reading, set by whichever Android listener fired last. Null until the first
-     * event arrives.
+     * event arrives. Volatile, as the sensor callback thread writes it while the caller polls it.
      */
-    public static Data[] datas;
+    public static volatile Data[] datas;
 
     @Override
     public Channel getChannel(ChannelInfo i) {
@@ -73,10 +73,13 @@ public class SensorConnectionAcceleration implements SensorConnection {
             }
         }
         // After a timeout, it sets zero readings, which then stay until a real event replaces
-        // them.
-        if (datas == null) {
-            datas = new Data[] { new DataImpl(0, "axis_x"),
-                    new DataImpl(0, "axis_y"), new DataImpl(0, "axis_z") };
+        // them. The check and the set hold the class lock, which the callback's write also takes,
+        // so a reading that arrives in between is not overwritten.
+        synchronized (SensorConnectionAcceleration.class) {
+            if (datas == null) {
+                datas = new Data[] { new DataImpl(0, "axis_x"),
+                        new DataImpl(0, "axis_y"), new DataImpl(0, "axis_z") };
+            }
         }
     }
 
