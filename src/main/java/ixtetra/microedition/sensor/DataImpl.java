@@ -14,8 +14,8 @@ public class DataImpl implements Data {
 
     @Override
     public boolean isValid(int index) {
-        // Reports every sample as not valid and gives it a zero timestamp and zero uncertainty.
-        return false;
+        // Reports every sample as valid; it gets a zero timestamp and zero uncertainty.
+        return true;
     }
 
     @Override
