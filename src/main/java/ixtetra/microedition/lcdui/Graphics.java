@@ -329,6 +329,7 @@ public class Graphics {
 
     		boolean bit = false;
     		int[] allpixel = null;
+    		Bitmap srcBitmap = src.mBitmap;
 
     		// An extra save with no condition. It is paired with the restore at the end of this
     		// branch.
@@ -341,7 +342,7 @@ public class Graphics {
     			src.mBitmap.getPixels(allpixel, 0, width, 0 , 0, width, height);
     			if(!src.isMutable()){
     				// An immutable bitmap cannot be written to, so it is replaced by a new mutable
-    				// one of the region's size. The Image keeps this new bitmap.
+    				// one of the region's size until the draw is done.
     				src.mBitmap=Bitmap.createBitmap(width, height, src.mBitmap.getConfig());
     			}
     			int[] new_pixels=transMirror(allpixel,width,height);
@@ -397,6 +398,7 @@ public class Graphics {
     		if(bit){
     			src.mBitmap.setPixels(allpixel, 0, width, 0 , 0, width, height);
     		}
+    		src.mBitmap = srcBitmap;
     		mCanvas.restore();
     	}
     }
