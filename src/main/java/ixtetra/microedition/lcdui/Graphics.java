@@ -400,6 +400,8 @@ public class Graphics {
     		}
     		src.mBitmap = srcBitmap;
     		mCanvas.restore();
+    		if (transform != 0)
+    			mCanvas.restore();
     	}
     }
 
