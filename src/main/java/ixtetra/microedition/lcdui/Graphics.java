@@ -89,6 +89,7 @@ public class Graphics {
     
     public void setCanvas(android.graphics.Canvas canvas){
     	mCanvas = canvas;
+    	saveCount = -1;
         mClipWidth = canvas.getWidth();
         mClipHeight = canvas.getHeight();
 		mClipWidthMax = canvas.getWidth();
@@ -688,9 +689,9 @@ public class Graphics {
 
     
     /**
-     * Static, so every Graphics instance shares one save count with setClip and endScale.
+     * The save count of this Graphics' own canvas, shared by setClip, beginScale and endScale.
      */
-    private static int saveCount = -1;
+    private int saveCount = -1;
     public void beginScale(float x, float y){
     	// The scale stays in effect until endScale or the next setClip restores to this count.
     	saveCount = mCanvas.save();
@@ -734,8 +735,7 @@ public class Graphics {
 			  try{
 			    if(saveCount>0){
 			    	// Any earlier setClip or beginScale state is dropped first, so clips do not
-			    	// pile up. Because saveCount is static, this can hit another canvas's count
-			    	// and end up in the catch block.
+			    	// pile up.
 			    	mCanvas.restoreToCount(saveCount);
 			    }
 			  }catch( Exception e ){
