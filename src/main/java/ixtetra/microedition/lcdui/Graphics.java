@@ -528,8 +528,8 @@ public class Graphics {
             y -= mPaint.ascent()/2;
         }
 		
-		// The text is drawn with stroke style, so the glyphs come out as outlines.
-		mCanvas.drawText(ch , offset, length, x, y, setupPaint(MODE_STROKE));
+		// The text is drawn with fill style, so the glyphs come out solid.
+		mCanvas.drawText(ch , offset, length, x, y, setupPaint(MODE_FILL));
     }
 
     public void drawString(String str, int x, int y, int anchor) {
@@ -569,7 +569,7 @@ public class Graphics {
             y -= mPaint.ascent()/2;
         }
 		
-	        mCanvas.drawText(str, offset, length, x, y, setupPaint(MODE_STROKE));
+	        mCanvas.drawText(str, offset, length, x, y, setupPaint(MODE_FILL));
     }
 
     public int getColor() {
