@@ -147,11 +147,11 @@ public class Graphics {
     public void fillArc(int x, int y, int width, int height, int startAngle,
             int arcAngle) {
         Paint p = setupPaint(MODE_FILL);
-        // Unlike drawArc, startAngle is passed here without the 360 - mirroring, so a fill and an
-        // outline given the same angles do not line up.
+        // The angles are mirrored as in drawArc, so a fill and an outline given the same angles
+        // line up.
         final RectF oval = new RectF(x, y, x+width, y+height);
         // arcAngle has to be negative.
-        mCanvas.drawArc(oval, startAngle, -arcAngle, true, p);
+        mCanvas.drawArc(oval, 360 - startAngle, -arcAngle, true, p);
     }
 
     public void drawImage(Image image, int x, int y, int anchor) {
