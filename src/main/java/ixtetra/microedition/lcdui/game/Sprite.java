@@ -154,6 +154,7 @@ public  class Sprite extends Layer {
         // Copied, so later changes to the caller's array do not affect the animation.
         frameseq = new int[sequence.length];
         System.arraycopy(sequence, 0, frameseq, 0, sequence.length);
+        frame = 0;
     }
 
     public void setImage(Image img, int frameWidth, int frameHeight){
@@ -175,11 +176,14 @@ public  class Sprite extends Layer {
 
         this.width = frameWidth;
         this.height = frameHeight;
-        // Resets the sequence to identity 0..n-1, discarding any custom sequence. frame itself is
-        // not reset.
+        // Resets the sequence to identity 0..n-1, discarding any custom sequence. frame is kept
+        // unless it lies past the new sequence, then it goes back to 0.
         frameseq = new int[getRawFrameCount()];
         for(int i = 0; i < frameseq.length; i++) {
             frameseq[i] = i;
+        }
+        if(frame >= frameseq.length) {
+            frame = 0;
         }
     }
 
