@@ -110,10 +110,9 @@ public class Font
 		if (face != FACE_MONOSPACE && face != FACE_PROPORTIONAL
 				&& face != FACE_SYSTEM)
 			throw new IllegalArgumentException();
-		// Only single style values pass, so combinations such as bold plus italic are rejected
-		// even though isBold and isItalic test bits.
-		if ((style != STYLE_BOLD) && (style != STYLE_ITALIC)
-				&& (style != STYLE_PLAIN) && (style != STYLE_UNDERLINED))
+		// Any combination of the style bits passes, such as bold plus italic; other bits are
+		// rejected.
+		if ((style & ~(STYLE_BOLD | STYLE_ITALIC | STYLE_UNDERLINED)) != 0)
 			throw new IllegalArgumentException();
 		if ((size != SIZE_LARGE) && (size != SIZE_MEDIUM)
 				&& (size != SIZE_SMALL))
