@@ -69,6 +69,10 @@ public abstract class Canvas extends Displayable {
 	private static Image m_imgBackBuffer = null;
 	private static Graphics m_gSystem = new Graphics();
 	/**
+	 * The backbuffer's size as updateBackbuffer made it, before any setScale enlarged it.
+	 */
+	private static int m_iBackBufferWidth, m_iBackBufferHeight;
+	/**
 	 * Cleared by updateBackbuffer when no valid size is known and no buffer exists yet.
 	 */
 	public static boolean USE_BACKBUFFER = true;
@@ -157,6 +161,8 @@ public abstract class Canvas extends Displayable {
 							+ canvasHeight);
 					m_imgBackBuffer = Image.createImage(canvasWidth,
 							canvasHeight);
+					m_iBackBufferWidth = canvasWidth;
+					m_iBackBufferHeight = canvasHeight;
 				} else if (m_imgBackBuffer == null) {
 					Log.d("Canvas", "Can not Creating buffer " + canvasWidth
 							+ ", " + canvasHeight + " ==> Not USE_BACKBUFFER");
@@ -211,11 +217,11 @@ public abstract class Canvas extends Displayable {
 		m_isNeedScale = !(scaleX == 1 && scaleY == 1);
 
 		if (m_isNeedScale && USE_BACKBUFFER && m_imgBackBuffer != null) {
-			float newW = m_imgBackBuffer.getWidth();
-			float newH = m_imgBackBuffer.getHeight();
+			float newW = m_iBackBufferWidth;
+			float newH = m_iBackBufferHeight;
 
 			// When shrinking, the buffer grows so after scaling it still covers the canvas, e.g.
-			// 480 / 0.5 + 1 = 961 pixels.
+			// 480 / 0.5 + 1 = 961 pixels, each call starting again from the canvas size.
 			if (scaleX < 1.0) {
 				newW = newW / scaleX + 1;
 			}
