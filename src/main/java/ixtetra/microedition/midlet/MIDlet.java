@@ -135,10 +135,9 @@ public abstract class MIDlet extends Activity {
 
 		try {
 			startApp();
-			// This assumes startApp has set a Canvas as the current Displayable. Any other type,
-			// or null, throws, the exception is only printed, and m_instDisplayable can stay null.
-			// onResume and onPause then dereference it.
-			m_instDisplayable = (Canvas) Display.getDisplay(this).getCurrent();
+			// startApp may set any Displayable as current, or none; with none m_instDisplayable
+			// stays null, which onResume and onPause allow.
+			m_instDisplayable = Display.getDisplay(this).getCurrent();
 			m_instDisplayable.setAndroidView(new AndroidView(this, m_instDisplayable));
 			
 			FrameLayout layout = new FrameLayout(this);
@@ -215,7 +214,8 @@ public abstract class MIDlet extends Activity {
 			Log.d("APP STATE", "onResume");
 		}
 
-		m_instDisplayable.onWindowFocusChanged(true);
+		if (m_instDisplayable != null)
+			m_instDisplayable.onWindowFocusChanged(true);
 	}
 
 	/* Called when the system is about to resume a previous activity */
@@ -229,7 +229,8 @@ public abstract class MIDlet extends Activity {
 
 		pauseApp();
 
-		m_instDisplayable.onWindowFocusChanged(false);
+		if (m_instDisplayable != null)
+			m_instDisplayable.onWindowFocusChanged(false);
 
 		if (m_isProfileTracing)
 			Debug.stopMethodTracing();
