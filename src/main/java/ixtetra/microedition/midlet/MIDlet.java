@@ -295,21 +295,20 @@ public abstract class MIDlet extends Activity {
 
 	public final void notifyDestroyed() {
 		try {
-			// Waits one second before finishing. Then setResult is called with DEMO_ENDED_ID and
-			// the whole process is killed with System.exit, so anything after finish() does not
-			// run.
+			// Waits one second before finishing. The result DEMO_ENDED_ID is set before finish()
+			// so that it reaches the caller, then the whole process is killed with System.exit.
 			Thread.sleep(1000);
 		} catch (Exception e) {
 		}
 
 		System.gc();
 		m_isFinished = true;
+		this.setResult(DEMO_ENDED_ID);
 		finish();
 		if (this.isFinishing()) {
 			if (Utils.debugEnabled) {
 				Log.e(" full game ACTIVITY FOR RESULT", "DEMO_ENDED_ID");
 			}
-			this.setResult(DEMO_ENDED_ID);
 			System.exit(0);
 		}
 	}
