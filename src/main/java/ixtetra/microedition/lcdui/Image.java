@@ -7,7 +7,6 @@ import android.os.Environment;
 import com.solsatra.android.wrapper.Utils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -73,12 +72,13 @@ public class Image {
     	    	DateFormat dateFormat = new SimpleDateFormat("yyyyMMdd HHmmss");
     			Date date = new Date();
     			File PathSave = Environment.getExternalStorageDirectory();
-				// The file name is the player name plus a timestamp. The output stream is never
-				// closed here, and an IOException other than FileNotFoundException is not caught.
-				check = image.mBitmap.compress(Bitmap.CompressFormat.JPEG, 100,
-						new FileOutputStream(new File(PathSave.getPath()+"/"+namePlayer
-								+"_"+ dateFormat.format(date) + ".jpg")));
-			} catch (FileNotFoundException e) {
+				// The file name is the player name plus a timestamp. The output stream is closed
+				// after the compression, whether it succeeded or not.
+				FileOutputStream out = new FileOutputStream(new File(PathSave.getPath()+"/"+namePlayer
+								+"_"+ dateFormat.format(date) + ".jpg"));
+				check = image.mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+				out.close();
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 			return check;
