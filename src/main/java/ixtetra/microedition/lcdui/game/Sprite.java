@@ -200,18 +200,18 @@ public  class Sprite extends Layer {
     }
 
     /**
-     * Bounding-box test only; pixelLevel is logged and then ignored. The strict > comparisons mean
-     * rectangles that merely touch at an edge count as colliding. The non-short-circuit | always
+     * Bounding-box test only; pixelLevel is logged and then ignored. The >= comparisons mean
+     * rectangles that merely touch at an edge do not collide. The non-short-circuit | always
      * evaluates all four terms.
      */
     public final boolean collidesWith(Sprite s, boolean pixelLevel)    {
         if ( pixelLevel){
             Log.e("Android Wrapper", "Not Implemented! javax/microedition/lcdui/game/Sprite :: public final  collidesWith(ixtetra.microedition.lcdui.game.Sprite p0, boolean p1)");
         }
-        return !( (( getX() > (s.getX()+s.getWidth())) |
-                (getY() > (s.getY()+s.getHeight())) |
-                (s.getX() > (getX()+getWidth())) |
-                (s.getY() > (getY()+getHeight()))));
+        return !( (( getX() >= (s.getX()+s.getWidth())) |
+                (getY() >= (s.getY()+s.getHeight())) |
+                (s.getX() >= (getX()+getWidth())) |
+                (s.getY() >= (getY()+getHeight()))));
     }
 
     public final boolean collidesWith(TiledLayer s, boolean pixelLevel)
@@ -219,10 +219,10 @@ public  class Sprite extends Layer {
         if ( pixelLevel){
             Log.e("Android Wrapper", "Not Implemented! javax/microedition/lcdui/game/Sprite :: public final  collidesWith(ixtetra.microedition.lcdui.game.TiledLayer p0, boolean p1)");
         }
-        return !( (( getX() > (s.getX() + s.getWidth())) |
-                   (getY() > (s.getY() + s.getHeight())) |
-                   (s.getX() > (getX()+getWidth())) |
-                   (s.getY() > (getY()+getHeight()))));
+        return !( (( getX() >= (s.getX() + s.getWidth())) |
+                   (getY() >= (s.getY() + s.getHeight())) |
+                   (s.getX() >= (getX()+getWidth())) |
+                   (s.getY() >= (getY()+getHeight()))));
     }
 
     /**
@@ -233,10 +233,10 @@ public  class Sprite extends Layer {
         if ( pixelLevel)   {
             Log.e("Android Wrapper", "Not Implemented! javax/microedition/lcdui/game/Sprite :: public final  collidesWith(ixtetra.microedition.lcdui.Image p0, int p1, int p2, boolean p3)");
         }
-        return !( (( getX() > (x + image.getWidth())) |
-                (getY() > (y + image.getHeight())) |
-                (x > (getX() + getWidth())) |
-                (y > (getY() + getHeight()))));
+        return !( (( getX() >= (x + image.getWidth())) |
+                (getY() >= (y + image.getHeight())) |
+                (x >= (getX() + getWidth())) |
+                (y >= (getY() + getHeight()))));
     }
 
 }
