@@ -45,11 +45,16 @@ public  class Sprite extends Layer {
     }
 
     /**
-     * Copies only the image and frame size. Transform, current frame and any custom sequence fall
-     * back to the defaults that setImage sets.
+     * Copies the image, frame size, position, transform, current frame and sequence; the sequence
+     * array is shared, as it is only ever replaced, never written.
      */
     public Sprite(Sprite s){
         this (s.img, s.getWidth(), s.getHeight());
+        x = s.x;
+        y = s.y;
+        transform = s.transform;
+        frameseq = s.frameseq;
+        frame = s.frame;
     }
 
     public void defineReferencePixel(int x, int y){
