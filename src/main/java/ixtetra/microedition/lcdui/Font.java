@@ -64,7 +64,10 @@ public class Font
 	// Methods
 	public int charsWidth(char[] ch, int offset, int length)
 	{
-		return Math.round(setupPaint().measureText(ch, offset, length));
+		synchronized (sPaint)
+		{
+			return Math.round(setupPaint().measureText(ch, offset, length));
+		}
 	}
 
 	public int charWidth(char ch)
@@ -167,12 +170,15 @@ public class Font
 	public int substringWidth(String s, int offset, int length)
 	{
 		// Paint.measureText takes an end index, not a length
-		return Math.round(setupPaint().measureText(s, offset, offset + length));
+		synchronized (sPaint)
+		{
+			return Math.round(setupPaint().measureText(s, offset, offset + length));
+		}
 	}
 
 	/**
-	 * One Paint is shared by all fonts and reconfigured on each measurement, so a measure reflects
-	 * the last setupPaint call.
+	 * One Paint is shared by all fonts and reconfigured on each measurement, so each measurement
+	 * holds its lock from setupPaint to the result.
 	 */
 	static Paint sPaint;
 	static
@@ -210,8 +216,8 @@ public class Font
 		mStyle = (byte) style;
 		mSize = (byte) size;
 
-		// The lock guards the shared Paint between configuring it and reading its metrics; width
-		// measuring does not take it.
+		// The lock guards the shared Paint between configuring it and reading its metrics, as
+		// width measuring does.
 		synchronized (sPaint)
 		{
 			Paint paint = setupPaint();
