@@ -59,7 +59,7 @@ public class RecordStore
 				FileOutputStream fOutRecordStoreFile =
 					Utils.getContext().openFileOutput(recordName, Context.MODE_PRIVATE);
 				// A missing or unreadable index is replaced by a new one holding a count of 0.
-				fOutRecordStoreFile.write((int)0);
+				fOutRecordStoreFile.write(0);
 				numRecords = 0;
 				fOutRecordStoreFile.close();
 			}
@@ -162,7 +162,7 @@ public class RecordStore
 				if (createIfNecessary)
 				{
 					FileOutputStream fOutRecordStoreFile = Utils.getContext().openFileOutput(recordName, Context.MODE_PRIVATE);
-					fOutRecordStoreFile.write((int)0);
+					fOutRecordStoreFile.write(0);
 					numRecords = 0;
 					fOutRecordStoreFile.close();
 				}
@@ -478,7 +478,7 @@ public class RecordStore
 			// is written; if saveRecordNumber fails, the index keeps its count.
 			fOutRecordStoreFile = Utils.getContext().openFileOutput(recordName, Context.MODE_PRIVATE);
 			// write(int) keeps only the low 8 bits, so a count of 256 is stored as 0.
-			fOutRecordStoreFile.write((int)(numRecords+1));
+			fOutRecordStoreFile.write(numRecords+1);
 		}
 		catch (Exception e)
 		{
@@ -524,7 +524,7 @@ public class RecordStore
             {
 			fOutRecordStoreFile = Utils.getContext().openFileOutput(recordName+"_"+recId, Context.MODE_PRIVATE);
 			// Only the low byte of the id is stored; readers skip it or ignore it.
-			fOutRecordStoreFile.write((int) recId);
+			fOutRecordStoreFile.write(recId);
 			byte[] tempSize = new byte[4];
 			recordSize = numBytes;
 			tempSize[0]=(byte)(recordSize>>24);
@@ -732,7 +732,7 @@ public class RecordStore
 			fOutRecordStoreFile = Utils.getContext().openFileOutput(recordName, Context.MODE_PRIVATE);	
 			// The count is written back unchanged; recordToSet is not checked against it, so a
 			// file for any id can be created.
-			fOutRecordStoreFile.write((int)numRecords);
+			fOutRecordStoreFile.write(numRecords);
 			saveRecordNumber(recordToSet, newData, offset, numBytes);	
 		}
 		catch (Exception e)
