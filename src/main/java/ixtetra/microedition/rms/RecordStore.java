@@ -837,8 +837,7 @@ public class RecordStore
                                           RecordStoreException
         {
             int recordId = nextRecordId();
-            byte[] recordData = rs.getRecord(recordId);
-            return recordData;
+            return rs.getRecord(recordId);
         }
 
         @Override
@@ -885,8 +884,7 @@ public class RecordStore
                 throws InvalidRecordIDException, RecordStoreNotOpenException, RecordStoreException
         {
             int recordId = previousRecordId();
-            byte[] recordData = rs.getRecord(recordId);
-            return recordData;
+            return rs.getRecord(recordId);
         }
 
         @Override
