@@ -783,7 +783,7 @@ public class RecordStore
         int idxEnum;
 
         public RecordEnumerationImpl(RecordStore recordstore, RecordFilter filter,
-                RecordComparator comparator, boolean flag)
+                RecordComparator comparator, boolean keepUpdated)
         {
             if((filter!=null || comparator!=null) && Utils.debugEnabled)
                 Log.w("RecordEnumeration: ", "RecordFilter and RecordComparator are not implemented in android wrapper!");
@@ -924,7 +924,7 @@ public class RecordStore
         }
 
         @Override
-        public void keepUpdated(boolean flag)
+        public void keepUpdated(boolean keepUpdated)
         {
             // not supported
         }
