@@ -8,9 +8,9 @@ import java.io.IOException;
 public class SizeExceededException extends IOException
 {
 	public SizeExceededException(
-			String p0)
+			String message)
 	{
-		super(p0);
+		super(message);
 		System.out
 				.println("Not Implemented! javax/wireless/messaging/SizeExceededException :: public "
 						+ " javax/wireless/messaging/SizeExceededException(java.lang.String p0)");
