@@ -41,12 +41,12 @@ public class SensorConnectionAcceleration implements SensorConnection {
     public static volatile Data[] datas;
 
     @Override
-    public Channel getChannel(ChannelInfo i) {
-        return new ChannelImpl(i);
+    public Channel getChannel(ChannelInfo channelInfo) {
+        return new ChannelImpl(channelInfo);
     }
 
     @Override
-    public Data[] getData(int arg0) throws IOException {
+    public Data[] getData(int bufferSize) throws IOException {
         synchronizeData();
         return datas;
     }
@@ -84,8 +84,8 @@ public class SensorConnectionAcceleration implements SensorConnection {
     }
 
     @Override
-    public Data[] getData(int arg0, long arg1, boolean arg2, boolean arg3,
-            boolean arg4) throws IOException {
+    public Data[] getData(int bufferSize, long bufferingPeriod, boolean isTimestampIncluded, boolean isUncertaintyIncluded,
+            boolean isValidityIncluded) throws IOException {
         synchronizeData();
         return datas;
 
@@ -109,11 +109,11 @@ public class SensorConnectionAcceleration implements SensorConnection {
     }
 
     @Override
-    public void setDataListener(DataListener arg0, int arg1) {
+    public void setDataListener(DataListener listener, int bufferSize) {
         // Unregisters any earlier listener before registering the new one. The buffer size
         // argument is ignored.
         android_sm.unregisterListener(androidSListener);
-        androidSListener = new AndroidSensorListenerImpl(arg0);
+        androidSListener = new AndroidSensorListenerImpl(listener);
         android_sm.registerListener(androidSListener,
                 android.hardware.SensorManager.SENSOR_ACCELEROMETER,
                 android.hardware.SensorManager.SENSOR_DELAY_GAME);
@@ -121,11 +121,11 @@ public class SensorConnectionAcceleration implements SensorConnection {
     }
 
     @Override
-    public void setDataListener(DataListener arg0, int arg1, long arg2,
-            boolean arg3, boolean arg4, boolean arg5) {
+    public void setDataListener(DataListener listener, int bufferSize, long bufferingPeriod,
+            boolean isTimestampIncluded, boolean isUncertaintyIncluded, boolean isValidityIncluded) {
         // Ignores every argument except the DataListener and behaves like the two-argument form.
         android_sm.unregisterListener(androidSListener);
-        androidSListener = new AndroidSensorListenerImpl(arg0);
+        androidSListener = new AndroidSensorListenerImpl(listener);
         android_sm.registerListener(androidSListener,
                 android.hardware.SensorManager.SENSOR_ACCELEROMETER,
                 android.hardware.SensorManager.SENSOR_DELAY_GAME);

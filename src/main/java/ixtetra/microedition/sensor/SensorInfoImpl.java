@@ -41,10 +41,10 @@ public class SensorInfoImpl implements SensorInfo {
     }
 
     @Override
-    public Object getProperty(String arg0) {
+    public Object getProperty(String name) {
         // Every lookup fails: null gives NullPointerException and any other name gives
         // IllegalArgumentException, as getPropertyNames lists no property.
-        if (arg0 == null) {
+        if (name == null) {
             throw new NullPointerException();
         } else {
             throw new IllegalArgumentException();
