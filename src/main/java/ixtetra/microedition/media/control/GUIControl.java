@@ -10,5 +10,5 @@ public interface GUIControl extends Control
      */
     int USE_GUI_PRIMITIVE = 0;
        
-	public Object initDisplayMode(int a, Object b);
+	public Object initDisplayMode(int mode, Object arg);
 }

@@ -11,7 +11,7 @@ public interface VideoControl extends GUIControl
 	void setVisible(boolean state);
 
 	@Override
-	Object initDisplayMode(int a, Object b);
+	Object initDisplayMode(int mode, Object arg);
 
 	void setDisplayLocation(int x, int y);
 
