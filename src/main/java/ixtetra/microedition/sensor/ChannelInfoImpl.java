@@ -44,8 +44,8 @@ public class ChannelInfoImpl implements ChannelInfo {
     /**
      * Builds a new object on each call, so two calls with the same name give distinct instances.
      */
-    public static ChannelInfo get(String s) {
-        return new ChannelInfoImpl(s);
+    public static ChannelInfo get(String name) {
+        return new ChannelInfoImpl(name);
     }
 
 }
