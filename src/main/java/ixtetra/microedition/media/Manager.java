@@ -21,20 +21,17 @@ public final class Manager
 
 	public static String[] getSupportedContentTypes(String protocol)
 	{
-		String[] s = null;
-		return s;
+		return null;
 	}
 
 	public static String[] getSupportedProtocols(String content_type)
 	{
-		String[] s = null;
-		return s;
+		return null;
 	}
 
 	public static Player createPlayer(String locator) throws IOException, MediaException
 	{
-		Player p = null;
-        return p;
+		return null;
 	}
 
 	/**
