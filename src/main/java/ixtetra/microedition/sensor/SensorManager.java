@@ -36,8 +36,7 @@ final public class SensorManager {
     public static SensorInfo[] findSensors(String quantity) {
         SensorInfo[] sensors = null;
         if ("acceleration".equals(quantity)) {
-            SensorInfo si = new SensorInfoImpl();
-            sensors = new SensorInfo[] { si };
+            sensors = new SensorInfo[] { new SensorInfoImpl() };
         }
         return sensors;
     }
