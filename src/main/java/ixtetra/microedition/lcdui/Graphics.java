@@ -8,6 +8,8 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.util.Log;
 
+import ixtetra.microedition.lcdui.game.Sprite;
+
 /**
  * Wraps an Android Canvas and Paint behind the anchor, clip and color rules used by the callers.
  * One Paint is shared by every draw call, so style, alignment and color carry over from one call
@@ -202,7 +204,7 @@ public class Graphics {
     	{
     		// Only transformed draws push a canvas state. The matching restore at the end checks
     		// the same condition.
-    		if (transform != 0) 
+    		if (transform != Sprite.TRANS_NONE) 
     			mCanvas.save();
 
     		//calculate dest rect
@@ -226,37 +228,37 @@ public class Graphics {
 
     		switch (transform)
     		{
-    		case 2:
+    		case Sprite.TRANS_MIRROR:
     			// Each case flips or rotates about a corner of the destination box and moves
     			// x_dest/y_dest to that corner. Drawing at the new point then places the pixels
     			// back inside the original box.
     			mCanvas.scale (-1, 1, x_dest+width, y_dest);
     			x_dest += width;
     			break;
-    		case 1:
+    		case Sprite.TRANS_MIRROR_ROT180:
     			mCanvas.scale (1, -1, x_dest, y_dest+height);
     			y_dest += height;
     			break;
-    		case 3:
+    		case Sprite.TRANS_ROT180:
     			mCanvas.rotate (180, x_dest+width, y_dest+height);
     			x_dest += width;
     			y_dest += height;
     			break;
-    		case 4:
+    		case Sprite.TRANS_MIRROR_ROT270:
     			mCanvas.rotate(-90, x_dest, y_dest);
     			mCanvas.scale (-1, 1, x_dest, y_dest);
     			break;
-    		case 6:
+    		case Sprite.TRANS_ROT270:
     			mCanvas.rotate(-90, x_dest, y_dest+width);
     			y_dest += width;
     			break;
-    		case 7:
+    		case Sprite.TRANS_MIRROR_ROT90:
     			mCanvas.rotate(+90, x_dest+height, y_dest+width);
     			mCanvas.scale (-1, 1, x_dest+height, y_dest+width);
     			x_dest += height;
     			y_dest += width;
     			break;
-    		case 5:
+    		case Sprite.TRANS_ROT90:
     			mCanvas.rotate(+90, x_dest+height, y_dest);
     			x_dest += height;
     			break;
@@ -309,7 +311,7 @@ public class Graphics {
     		else // Draw normal, without clipping
 	    		mCanvas.drawBitmap(src.mBitmap, x_dest, y_dest,  null);
 
-    		if (transform != 0)
+    		if (transform != Sprite.TRANS_NONE)
     			mCanvas.restore();
     	}
     	else
@@ -322,7 +324,7 @@ public class Graphics {
     		if ((anchor & HCENTER) != 0)   x_dest -= width >> 1;
 
     		// translate or rotate
-    		if (transform != 0){
+    		if (transform != Sprite.TRANS_NONE){
     			mCanvas.save();
     		}
 
@@ -335,7 +337,7 @@ public class Graphics {
     		// An extra save with no condition. It is paired with the restore at the end of this
     		// branch.
     		mCanvas.save();
-    		if ( (transform == 2)|| (transform == 1) || (transform == 4) || (transform == 7) ){
+    		if ( (transform == Sprite.TRANS_MIRROR)|| (transform == Sprite.TRANS_MIRROR_ROT180) || (transform == Sprite.TRANS_MIRROR_ROT270) || (transform == Sprite.TRANS_MIRROR_ROT90) ){
     			// mirrored transforms: mirror the pixel buffer itself
     			allpixel=new int[width*height];
     			// Reads width*height pixels from the bitmap's origin, not from x_src/y_src. The
@@ -354,36 +356,36 @@ public class Graphics {
     		//calculate dest and source rect
     		Rect r_src, r_dest;
     		switch (transform){
-    		case 2:
+    		case Sprite.TRANS_MIRROR:
     			r_src = new Rect(width - width - x_src, y_src, width - width - x_src + width, y_src + height);
     			r_dest = new Rect(x_dest, y_dest, x_dest + width, y_dest + height);
     			break;
-    		case 1:
+    		case Sprite.TRANS_MIRROR_ROT180:
     			r_src= new Rect(width - width - x_src, y_src, width - width - x_src + width, y_src + height);
     			r_dest = new Rect(x_dest - width, y_dest + height, x_dest + width - width, y_dest + height + height);
     			mCanvas.rotate(180, x_dest, y_dest + height);
     			break;
-    		case 3:
+    		case Sprite.TRANS_ROT180:
     			r_src = new Rect(x_src, y_src, x_src + width, y_src + height);
     			r_dest = new Rect(x_dest - width, y_dest + height, x_dest, y_dest + height + height);
     			mCanvas.rotate(180, x_dest, y_dest + height);
     			break;
-    		case 4:
+    		case Sprite.TRANS_MIRROR_ROT270:
     			r_src= new Rect(width - width - x_src, y_src, width - width - x_src + width, y_src + height);
     			r_dest = new Rect(x_dest - width, y_dest, x_dest + width - width, y_dest + height);
     			mCanvas.rotate(-90, x_dest, y_dest);
     			break;
-    		case 5:
+    		case Sprite.TRANS_ROT90:
     			r_src = new Rect(x_src, y_src, x_src + width, y_src + height);
     			r_dest = new Rect(x_dest - height, y_dest, x_dest + width - height, y_dest + height);
     			mCanvas.rotate(+90, x_dest, y_dest + height);
     			break;
-    		case 6:
+    		case Sprite.TRANS_ROT270:
     			r_src = new Rect(x_src, y_src, x_src + width, y_src + height);
     			r_dest = new Rect(x_dest - width, y_dest, x_dest + width - width, y_dest + height);
     			mCanvas.rotate(-90, x_dest, y_dest);
     			break;
-    		case 7:
+    		case Sprite.TRANS_MIRROR_ROT90:
     			r_src= new Rect(width - width - x_src, y_src, width - width - x_src + width, y_src + height);
     			r_dest = new Rect(x_dest - height, y_dest, x_dest + width - height, y_dest + height);
     			mCanvas.rotate(+90, x_dest, y_dest + height);
@@ -401,7 +403,7 @@ public class Graphics {
     		}
     		src.mBitmap = srcBitmap;
     		mCanvas.restore();
-    		if (transform != 0)
+    		if (transform != Sprite.TRANS_NONE)
     			mCanvas.restore();
     	}
     }
