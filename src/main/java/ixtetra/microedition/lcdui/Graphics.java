@@ -330,7 +330,7 @@ public class Graphics {
 
     		Paint p = setupPaint(MODE_FILL);
 
-    		boolean bit = false;
+    		boolean mirrored = false;
     		int[] allpixel = null;
     		Bitmap srcBitmap = src.mBitmap;
 
@@ -350,7 +350,7 @@ public class Graphics {
     			}
     			int[] new_pixels=transMirror(allpixel,width,height);
     			src.mBitmap.setPixels(new_pixels, 0, width, 0 , 0, width, height);
-    			bit = true;
+    			mirrored = true;
     		}
 
     		//calculate dest and source rect
@@ -398,7 +398,7 @@ public class Graphics {
     		// applied on top of both.
     		mCanvas.drawBitmap(src.mBitmap, r_src, r_dest, p);
     		//if trans mirror, restore old buffer
-    		if(bit){
+    		if(mirrored){
     			src.mBitmap.setPixels(allpixel, 0, width, 0 , 0, width, height);
     		}
     		src.mBitmap = srcBitmap;
