@@ -767,10 +767,10 @@ public class Graphics {
 		
 		// The stored clip is read back from the canvas because the intersection can be smaller
 		// than the rectangle passed in.
-		mClipX = (int)mCanvas.getClipBounds().left;
-		mClipY = (int)mCanvas.getClipBounds().top;
-		mClipWidth = (int)mCanvas.getClipBounds().right - mClipX;
-		mClipHeight = (int)mCanvas.getClipBounds().bottom - mClipY;
+		mClipX = mCanvas.getClipBounds().left;
+		mClipY = mCanvas.getClipBounds().top;
+		mClipWidth = mCanvas.getClipBounds().right - mClipX;
+		mClipHeight = mCanvas.getClipBounds().bottom - mClipY;
 	}
 	
 	public int getStrokeStyle()
