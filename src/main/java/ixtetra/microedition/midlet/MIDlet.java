@@ -93,7 +93,7 @@ public abstract class MIDlet extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		m_instWindowManager = (WindowManager) getWindowManager();
+		m_instWindowManager = getWindowManager();
 
 		// Remove title bar
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -541,7 +541,7 @@ public abstract class MIDlet extends Activity {
 			// is not modified in between.
 			Iterator<String> values = GameServices.values().iterator();
 			while (keys.hasMoreElements()) {
-				String key = (String) keys.nextElement();
+				String key = keys.nextElement();
 				Log.d("Services", key + "^:^" + values.next());
 			}
 
@@ -613,7 +613,7 @@ public abstract class MIDlet extends Activity {
 
 	public static void trimCache(Context context) {
 		try {
-			File dir = (File) context.getCacheDir();
+			File dir = context.getCacheDir();
 			if (dir != null && dir.isDirectory()) {
 				deleteDir(dir);
 			}
