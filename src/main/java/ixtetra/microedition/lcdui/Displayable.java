@@ -28,7 +28,7 @@ public abstract class Displayable
 
 	public Ticker getTicker()
 	{
-		return (Ticker) null;
+		return null;
 	}
 
 	public void setTicker(Ticker ticker)
