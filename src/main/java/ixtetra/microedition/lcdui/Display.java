@@ -64,8 +64,7 @@ public class Display
 		// closes it but keeps the old screen.
 		if (tmpCurrent != null)
 		{
-			MIDlet context = ((MIDlet) Utils.getContext());
-			context.closeOptionsMenu();
+			((MIDlet) Utils.getContext()).closeOptionsMenu();
 		}
 	}
 
