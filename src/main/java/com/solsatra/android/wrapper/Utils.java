@@ -101,7 +101,7 @@ public class Utils {
 	 */
 	public static void setPreference(String preference, Object obj) {
 		SharedPreferences settings = mContext.getSharedPreferences(
-				PREFERENCES_NAME, 0);
+				PREFERENCES_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 
 		if (obj instanceof String)
@@ -116,7 +116,7 @@ public class Utils {
 
 	public static String getPreferenceString(String preference) {
 		SharedPreferences settings = mContext.getSharedPreferences(
-				PREFERENCES_NAME, 0);
+				PREFERENCES_NAME, Context.MODE_PRIVATE);
 		// A missing key reads as the empty string, not null.
 		return settings.getString(preference, "");
 	}
@@ -128,7 +128,7 @@ public class Utils {
 
 	public static int getPreferenceInt(String preference, int defaultValue) {
 		SharedPreferences settings = mContext.getSharedPreferences(
-				PREFERENCES_NAME, 0);
+				PREFERENCES_NAME, Context.MODE_PRIVATE);
 		return settings.getInt(preference, defaultValue);
 	}
 
@@ -139,7 +139,7 @@ public class Utils {
 	public static boolean getPreferenceBoolean(String preference,
 			boolean defaultValue) {
 		SharedPreferences settings = mContext.getSharedPreferences(
-				PREFERENCES_NAME, 0);
+				PREFERENCES_NAME, Context.MODE_PRIVATE);
 		return settings.getBoolean(preference, defaultValue);
 	}
 
