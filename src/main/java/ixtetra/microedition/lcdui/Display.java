@@ -85,7 +85,7 @@ public class Display
 		return true;
 	}
 
-	public boolean flashBacklight(int arg0)
+	public boolean flashBacklight(int duration)
 	{
 		return false;
 

@@ -30,7 +30,7 @@ public class Gauge extends Item {
 		Log.e("Android Wrapper", "Not Implemented! javax/microedition/lcdui/Gauge :: public  setItemCommandListener(ixtetra.microedition.lcdui.ItemCommandListener p0)");
 	}
 
-	public void setPreferredSize(int p0, int p1) {
+	public void setPreferredSize(int width, int height) {
 		Log.e("Android Wrapper", "Not Implemented! javax/microedition/lcdui/Gauge :: public  setPreferredSize(int p0, int p1)");
 	}
 
