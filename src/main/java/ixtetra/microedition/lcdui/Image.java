@@ -25,7 +25,7 @@ public class Image {
     /**
      * The save count taken when the shared Graphics was created or last handed out.
      */
-    private int getGCount;//save count of the graphics canvas
+    private int graphicsSaveCount;//save count of the graphics canvas
     
     
     public Bitmap mBitmap;
@@ -116,12 +116,12 @@ public class Image {
         // which resets clip and transform, then saves again.
         if(graphics == null ){
         	graphics = new Graphics(new android.graphics.Canvas(mBitmap));
-            getGCount = graphics.mCanvas.save();
+            graphicsSaveCount = graphics.mCanvas.save();
         }else{
-        	if(getGCount>0){
-        		graphics.mCanvas.restoreToCount(getGCount);
+        	if(graphicsSaveCount>0){
+        		graphics.mCanvas.restoreToCount(graphicsSaveCount);
         	}
-            getGCount = graphics.mCanvas.save();
+            graphicsSaveCount = graphics.mCanvas.save();
         }
         return graphics;
     }
