@@ -104,7 +104,7 @@ public class Font
 	private static Font defaultFont()
 	{
 		if (sDefaultFont == null)
-			sDefaultFont = new Font(0, 0, 0);
+			sDefaultFont = new Font(FACE_SYSTEM, STYLE_PLAIN, SIZE_MEDIUM);
 		return sDefaultFont;
 	}
 
@@ -122,7 +122,7 @@ public class Font
 			throw new IllegalArgumentException();
 		// Face, style and size all 0 share one cached instance; every other valid combination
 		// builds a new Font.
-		if (face == 0 && style == 0 && size == 0)
+		if (face == FACE_SYSTEM && style == STYLE_PLAIN && size == SIZE_MEDIUM)
 			return defaultFont();
 		return new Font(face, style, size);
 	}
