@@ -36,7 +36,7 @@ public class Font
 	 * Eight slots indexed by a monospace bit (4) ORed with the bold and italic bits.
 	 */
 	private static Typeface[] sTypeface = new Typeface[8];
-	private static byte[] sAlphaStyle = new byte[8];
+	private static byte[] sAlgoStyle = new byte[8];
 
 	private char[] mTempChars;
 	private byte mFace;
@@ -57,7 +57,7 @@ public class Font
 			sTypeface[ii] = Typeface.create(fface, ii & (STYLE_BOLD | STYLE_ITALIC));
 			// This keeps the style bits the typeface could not supply, so setupPaint can fake them
 			// with bold text or skew.
-			sAlphaStyle[ii] = (byte) ((ii & (STYLE_BOLD | STYLE_ITALIC)) & ~sTypeface[ii].getStyle());
+			sAlgoStyle[ii] = (byte) ((ii & (STYLE_BOLD | STYLE_ITALIC)) & ~sTypeface[ii].getStyle());
 		}
 	}
 
@@ -199,7 +199,7 @@ public class Font
 		int index = (mFace &FACE_MONOSPACE) >> 3; // 0x20 >> 3 == 4, the monospace bit of the index
 		index |= mStyle & (STYLE_BOLD | STYLE_ITALIC);
 
-		int algo = sAlphaStyle[index];
+		int algo = sAlgoStyle[index];
 		paint.setTypeface(sTypeface[index]);
 		paint.setTextSize(sTextSize[mSize >> 3]);
 
