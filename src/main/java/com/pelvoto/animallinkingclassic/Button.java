@@ -42,10 +42,10 @@ public class Button {
 		// match, and only those are drawn at x rather than offset to the right.
 		if (text == "Ok" || text == "Yes" || text == "No" || text == "Cancel"
 				|| text == "Reset" || text == "Continue" || text == "Win") {
-			Data.FONT[0].drawString(g, text, x, y + 10, 17);
+			Data.FONT[0].drawString(g, text, x, y + 10, Graphics.TOP | Graphics.HCENTER);
 		} else {
-			// Anchor 24 with x + 98 right-aligns the label.
-			Data.FONT[0].drawString(g, text, x + 138 - 40, y + 10, 24);
+			// Anchor TOP | RIGHT with x + 98 right-aligns the label.
+			Data.FONT[0].drawString(g, text, x + 138 - 40, y + 10, Graphics.TOP | Graphics.RIGHT);
 		}
 		// Only positions the sprite at x - 128; it is not drawn here.
 		if (id >= 0) {

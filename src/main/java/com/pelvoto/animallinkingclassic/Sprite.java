@@ -71,27 +71,27 @@ public class Sprite
     }
 
     /**
-     * Anchor 3 centres on both axes, 10 right-aligns and centres vertically, 24 right-aligns, 17
-     * centres horizontally, and 6 centres vertically only. Any other value draws from the top-left
-     * corner.
+     * HCENTER | VCENTER centres on both axes, RIGHT | VCENTER right-aligns and centres vertically,
+     * TOP | RIGHT right-aligns, TOP | HCENTER centres horizontally, and LEFT | VCENTER centres
+     * vertically only. Any other anchor draws from the top-left corner.
      */
     public void drawString(Graphics g, String text, int x, int y, int anchor) {
         switch (anchor) {
-        case 3:
+        case Graphics.HCENTER | Graphics.VCENTER:
             x -= this.getStringSize(text) >> 1;
             y -= this.getHeight(text) >> 1;
             break;
-        case 10:
+        case Graphics.RIGHT | Graphics.VCENTER:
             x -= this.getStringSize(text) >> 0;
             y -= getHeight(text) >> 1;
             break;
-        case 24:
+        case Graphics.TOP | Graphics.RIGHT:
             x -= this.getStringSize(text) >> 0;
             break;
-        case 17:
+        case Graphics.TOP | Graphics.HCENTER:
             x -= this.getStringSize(text) >> 1;
             break;
-        case 6:
+        case Graphics.LEFT | Graphics.VCENTER:
             y -= this.getHeight(text) >> 1;
         }
 

@@ -119,7 +119,7 @@ public class TextBox
 		// Compares by reference: an empty label passed in from elsewhere may still be drawn. The
 		// label is right-aligned just left of the box.
 		if (label !="")
-			Data.FONT[1].drawString(g, label, x-3, posY, 10);
+			Data.FONT[1].drawString(g, label, x-3, posY, Graphics.RIGHT | Graphics.VCENTER);
 		
 		switch (align) {
 		case ALIGN_LEFT:
