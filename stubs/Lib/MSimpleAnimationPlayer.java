@@ -2,6 +2,7 @@
 package Lib;
 
 import ixtetra.microedition.lcdui.Graphics;
+import ixtetra.microedition.lcdui.game.Sprite;
 
 /**
  * Plays one animation of an MSpriteData at a position on screen.
@@ -73,7 +74,7 @@ public class MSimpleAnimationPlayer {
 	public void drawFrame(Graphics g, int frame) {
 		int[] r = data.regions[anim][frame];
 		for (int i = 0; i < r.length; i += 7) {
-			g.drawRegion(data.images[r[i]], r[i + 1], r[i + 2], r[i + 3], r[i + 4], 0,
+			g.drawRegion(data.images[r[i]], r[i + 1], r[i + 2], r[i + 3], r[i + 4], Sprite.TRANS_NONE,
 					spriteX + r[i + 5], spriteY + r[i + 6], Graphics.TOP | Graphics.LEFT);
 		}
 	}

@@ -9,6 +9,7 @@ import java.util.Random;
 import ixtetra.microedition.lcdui.Canvas;
 import ixtetra.microedition.lcdui.Graphics;
 import ixtetra.microedition.lcdui.Image;
+import ixtetra.microedition.lcdui.game.Sprite;
 
 public class CGame extends Canvas implements Runnable, Define {
 	public static int curState;
@@ -456,15 +457,15 @@ public class CGame extends Canvas implements Runnable, Define {
 		int marginW = 20;
 		int marginH = 20;
 		g.drawRegion(Data.getImage(0), 0, 0, marginW, marginH,
-				0, px, py, Graphics.LEFT | Graphics.TOP);
+				Sprite.TRANS_NONE, px, py, Graphics.LEFT | Graphics.TOP);
 		g.drawRegion(Data.getImage(0), 0, 0, marginW, marginH,
-				2, px + w, py, Graphics.RIGHT
+				Sprite.TRANS_MIRROR, px + w, py, Graphics.RIGHT
 						| Graphics.TOP);
 		g.drawRegion(Data.getImage(0), 0, 0, marginW, marginH,
-				1, px, py + h, Graphics.LEFT
+				Sprite.TRANS_MIRROR_ROT180, px, py + h, Graphics.LEFT
 						| Graphics.BOTTOM);
 		g.drawRegion(Data.getImage(0), 0, 0, marginW, marginH,
-				7, px + w, py + h, Graphics.RIGHT
+				Sprite.TRANS_MIRROR_ROT90, px + w, py + h, Graphics.RIGHT
 						| Graphics.BOTTOM);
 		px += marginW;
 		// Edge tiles step 20 px, and the clip keeps the last one from overrunning the corners. For
@@ -472,12 +473,12 @@ public class CGame extends Canvas implements Runnable, Define {
 		while (px < x + w - marginW) {
 			g.setClip(x + marginW, y, w - (marginW << 1), marginH);
 			g.drawRegion(Data.getImage(0), marginW, 0, marginW,
-					marginH, 0, px, py, Graphics.LEFT
+					marginH, Sprite.TRANS_NONE, px, py, Graphics.LEFT
 							| Graphics.TOP);
 			g.setClip(x + marginW, y + h - marginH, w - (marginW << 1),
 					marginH);
 			g.drawRegion(Data.getImage(0), marginW, 0, marginW,
-					marginH, 1, px, py + h,
+					marginH, Sprite.TRANS_MIRROR_ROT180, px, py + h,
 					Graphics.LEFT | Graphics.BOTTOM);
 			px += marginW;
 		}
@@ -488,12 +489,12 @@ public class CGame extends Canvas implements Runnable, Define {
 		while (py < y + h - marginH) {
 			g.setClip(x, y + marginH, marginW, h - (marginH << 1));
 			g.drawRegion(Data.getImage(0), marginW, 0, marginW,
-					marginH, 4, px, py,
+					marginH, Sprite.TRANS_MIRROR_ROT270, px, py,
 					Graphics.LEFT | Graphics.TOP);
 			g.setClip(x + w - marginW, y + marginH, marginW,
 					h - (marginH << 1));
 			g.drawRegion(Data.getImage(0), marginW, 0, marginW,
-					marginH, 7, px + w, py,
+					marginH, Sprite.TRANS_MIRROR_ROT90, px + w, py,
 					Graphics.RIGHT | Graphics.TOP);
 			py += marginH;
 		}
@@ -511,7 +512,7 @@ public class CGame extends Canvas implements Runnable, Define {
 					py += marginH;
 				}
 				g.drawRegion(Data.getImage(0), marginW << 1, 0,
-						marginW, marginH, 0, px, py,
+						marginW, marginH, Sprite.TRANS_NONE, px, py,
 						Graphics.LEFT | Graphics.TOP);
 				px += marginW;
 			}

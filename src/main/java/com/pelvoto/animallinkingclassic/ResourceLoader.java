@@ -3,6 +3,7 @@ package com.pelvoto.animallinkingclassic;
 import Lib.MSpriteImageLoader;
 
 import ixtetra.microedition.lcdui.Image;
+import ixtetra.microedition.lcdui.game.Sprite;
 
 /**
  * This file is to load the animation's image as:
@@ -36,14 +37,14 @@ public class ResourceLoader implements MSpriteImageLoader{
       
       //Check what direction animation was exported from studio then get the sub-image if needs.
       imgs[0]=loadImage(animImageName);
-      // Orientation 1 or 3 makes a transformed copy using transform 2.
+      // Orientation 1 or 3 makes a transformed copy using TRANS_MIRROR.
       if(orientationUsedInStudio==1 || orientationUsedInStudio==3 || doYouNeedHFlippedSpriteInYourgame){
         // Fails with a NullPointerException if loadImage returned null for a missing file.
-        imgs[1]=Image.createImage(imgs[0], 0, 0, imgs[0].getWidth(), imgs[0].getHeight(), 2);
+        imgs[1]=Image.createImage(imgs[0], 0, 0, imgs[0].getWidth(), imgs[0].getHeight(), Sprite.TRANS_MIRROR);
       }
-      // Orientation 2 or 3 makes a copy using transform 1, the vertical mirror.
+      // Orientation 2 or 3 makes a copy using TRANS_MIRROR_ROT180, the vertical mirror.
       if(orientationUsedInStudio==2 || orientationUsedInStudio==3 || doYouNeedVFlippedSpriteInYourgame){
-        imgs[2]=Image.createImage(imgs[0], 0, 0, imgs[0].getWidth(), imgs[0].getHeight(), 1);
+        imgs[2]=Image.createImage(imgs[0], 0, 0, imgs[0].getWidth(), imgs[0].getHeight(), Sprite.TRANS_MIRROR_ROT180);
       }
       return imgs;
   }
