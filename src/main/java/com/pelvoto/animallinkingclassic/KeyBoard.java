@@ -169,7 +169,7 @@ public class KeyBoard {
 			switch(type){
 			case 1:
 				// back key closes the keyboard
-				if(key==4){
+				if(key==Define.KEY_BACK){
 					closeKeyBoard();
 				}
 			break;

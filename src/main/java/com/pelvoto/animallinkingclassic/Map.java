@@ -2377,7 +2377,7 @@ public class Map {
 		}
 		switch (eventType) {
 		case 1:
-			if (key == 4) {
+			if (key == Define.KEY_BACK) {
 				CGame.switchState(5);
 			}
 			break;

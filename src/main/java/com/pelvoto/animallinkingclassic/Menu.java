@@ -89,35 +89,35 @@ public class Menu {
 			switch(type)
 			{
 				case 1:
-				if(key == 1 || key == 4521984){
+				if(key == Define.KEY_UP || key == Define.KEY_NUM2){
 					curSelect--;
 				}
-				if(key == 6 || key == 5767168){
+				if(key == Define.KEY_DOWN || key == Define.KEY_NUM8){
 					curSelect++;
 				}
 				
 				if(curSelect < 0)curSelect =0;
 				if(curSelect > button.length-1)curSelect =button.length-1;
 				
-				if(key == -8 || key == 4456448){
+				if(key == Define.KEY_FIRE || key == Define.KEY_NUM5){
 					activeMenu();
 				}
 				switch(CGame.curState){
 					case 3:
-					if(key == 4)
+					if(key == Define.KEY_BACK)
 					{
 						AdsManager.getInstance().showFullScreenAds();
 						overlay.setOverlay("Do You Want Exit?", "Ok", "No");
 					}
 					break;
 					case 4:
-					if(key == 4)
+					if(key == Define.KEY_BACK)
 					{
 						CGame.switchState(beforeState);
 					}
 					break;
 					case 5:
-					if(key == 4 || key == -6){
+					if(key == Define.KEY_BACK || key == Define.KEY_MENU){
 						overlay.setOverlay("Do You Want Back To Main Menu?", "Yes", "No");
 					}
 					break;

@@ -104,22 +104,22 @@ public class OverlayConfirm{
 			switch(type)
 			{
 				case 1:
-				if(key == 2 || key == 5439488){
+				if(key == Define.KEY_LEFT || key == Define.KEY_NUM4){
 					curSelect--;
 				}
-				if(key == 5 || key == 4587520){
+				if(key == Define.KEY_RIGHT || key == Define.KEY_NUM6){
 					curSelect++;
 				}
 				
 				if(curSelect < 0)curSelect =0;
 				if(curSelect > button.length-1)curSelect =button.length-1;
 				
-				if(key == -8 || key == 4456448){
+				if(key == Define.KEY_FIRE || key == Define.KEY_NUM5){
 					CGame.sound.playSound(2,SoundPlayer.CHANNEL_SFX,1);
 					activeMenu();
 				}
 				// back key picks the left button
-				if(key == 4){
+				if(key == Define.KEY_BACK){
 					curSelect=0;
 					activeMenu();
 				}

@@ -86,11 +86,11 @@ public class Score {
 		switch (state) {
 		case 1: // key released
 			// previous page
-			if (key == 2 || key == 5439488) {
+			if (key == Define.KEY_LEFT || key == Define.KEY_NUM4) {
 				curPageScore--;
 			}
 			// next page
-			if (key == 5 || key == 4587520) {
+			if (key == Define.KEY_RIGHT || key == Define.KEY_NUM6) {
 				curPageScore++;
 			}
 			if (curPageScore < 0) {
@@ -100,8 +100,8 @@ public class Score {
 				curPageScore = SCORE_MAX - 1;
 			}
 
-			// Key 4 leaves the score screen and returns to the state saved in beforeState.
-			if (key == 4) {
+			// KEY_BACK leaves the score screen and returns to the state saved in beforeState.
+			if (key == Define.KEY_BACK) {
 				loadScored = false;
 				CGame.switchState(beforeState);
 			}
