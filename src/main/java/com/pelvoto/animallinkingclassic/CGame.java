@@ -50,7 +50,7 @@ public class CGame extends Canvas implements Runnable, Define {
 
 		Data.loadSplash();
 		// loading state
-		switchState(1);
+		switchState(STATE_LOADING);
 	}
 
 	public static void initMap(int numGame, int selectedMode, int level) {
@@ -87,25 +87,25 @@ public class CGame extends Canvas implements Runnable, Define {
 	public void gameUpdate() {
 		if (!KeyBoard.isShowingKeyBoard()) {
 			switch (curState) {
-			case 1:
+			case STATE_LOADING:
 				updateLoading();
 				break;
-			case 2:
+			case STATE_GAMEPLAY:
 				map.update();
 				break;
-			case 3:
+			case STATE_MAINMENU:
 				menu.update();
 				break;
-			case 5:
+			case STATE_MENUINGAME:
 				menu.update();
 				break;
-			case 4:
+			case STATE_MENUOPTION:
 				menu.update();
 				break;
-			case 7:
+			case STATE_SCORE:
 				Score.scoreUpdate();
 				break;
-			case 8:
+			case STATE_SOUND_QUESTION:
 				SoundQuestion.update();
 			default:
 				break;
@@ -136,27 +136,27 @@ public class CGame extends Canvas implements Runnable, Define {
 			KeyBoard.paint(g);
 		} else {
 			switch (curState) {
-			case 1:
+			case STATE_LOADING:
 				drawLoading();
 				break;
-			case 2:
+			case STATE_GAMEPLAY:
 				map.mapPaint(g);
 				drawInfo(g);
 				break;
-			case 3:
+			case STATE_MAINMENU:
 				drawMenu();
 				drawMainMenu();
 				break;
-			case 4:
+			case STATE_MENUOPTION:
 				drawMenu();
 				break;
-			case 5:
+			case STATE_MENUINGAME:
 				drawMenu();
 				break;
-			case 7:
+			case STATE_SCORE:
 				Score.scorePaint(g);
 				break;
-			case 8:
+			case STATE_SOUND_QUESTION:
 				SoundQuestion.paint(g);
 				break;
 			}
@@ -185,23 +185,23 @@ public class CGame extends Canvas implements Runnable, Define {
 			KeyBoard.updateKey(keyCode, type);
 		else {
 			switch (curState) {
-			case 1:
+			case STATE_LOADING:
 				break;
-			case 2:
+			case STATE_GAMEPLAY:
 
 				map.updateKey(keyCode, type);
 				break;
-			case 3:
+			case STATE_MAINMENU:
 				menu.updateKey(keyCode, type);
 				break;
-			case 5:
-			case 4:
+			case STATE_MENUINGAME:
+			case STATE_MENUOPTION:
 				menu.updateKey(keyCode, type);
 				break;
-			case 7:
+			case STATE_SCORE:
 				Score.updateKey(keyCode, type);
 				break;
-			case 8:
+			case STATE_SOUND_QUESTION:
 				SoundQuestion.updateKey(keyCode, type);
 			}
 		}
@@ -256,23 +256,23 @@ public class CGame extends Canvas implements Runnable, Define {
 			KeyBoard.updateTouch(x, y, type);
 		else {
 			switch (curState) {
-			case 1:
+			case STATE_LOADING:
 				break;
-			case 2:
+			case STATE_GAMEPLAY:
 				map.updateTouch(x, y, type);
 				break;
-			case 3:
+			case STATE_MAINMENU:
 				menu.updateTouch(x, y, type);
 				mainmenuUpdateTouch(x, y, type);
 				break;
-			case 4:
-			case 5:
+			case STATE_MENUOPTION:
+			case STATE_MENUINGAME:
 				menu.updateTouch(x, y, type);
 				break;
-			case 7:
+			case STATE_SCORE:
 				Score.updateTouch(x, y, type);
 				break;
-			case 8:
+			case STATE_SOUND_QUESTION:
 				SoundQuestion.updateTouch(x, y, type);
 			}
 		}
@@ -314,7 +314,7 @@ public class CGame extends Canvas implements Runnable, Define {
 			if (x > rect[0] && x < rect[0] + rect[2] && y > rect[1]
 					&& y < rect[1] + rect[3]) {
 				map.loadLevel(map.curLevel);
-				switchState(2);
+				switchState(STATE_GAMEPLAY);
 			}
 
 			// rate button
@@ -372,41 +372,41 @@ public class CGame extends Canvas implements Runnable, Define {
 	 */
 	public static void switchState(int nextState) {
 		switch (nextState) {
-		case 1:
+		case STATE_LOADING:
 			break;
-		case 3:
-			if (curState == 2) {
+		case STATE_MAINMENU:
+			if (curState == STATE_GAMEPLAY) {
 				sound.stopSound();
 			}
-			if(curState == 5){
+			if(curState == STATE_MENUINGAME){
 				AdsManager.getInstance().showFullScreenAds();
 			}
 			sound.playSound(sound.getSoundBG(),
 					SoundPlayer.CHANNEL_MUSIC, 0);
 			menu = new Menu(MAINMENU,-1,-1,-1);
 			break;
-		case 4:
+		case STATE_MENUOPTION:
  			sound.stopSound();
-			// Options opened from state 6 or 7 inherit the menu's earlier beforeState, so leaving
+			// Options opened from STATE_HELP or STATE_SCORE inherit the menu's earlier beforeState, so leaving
 			// options returns past those states; from any other state it returns to the current
 			// one.
-			if (curState != 6 && curState != 7) {
+			if (curState != STATE_HELP && curState != STATE_SCORE) {
 				menu = new Menu(OPTIONS,curState,-1,1);
 			} else {
 				menu = new Menu(OPTIONS,menu.beforeState,-1,1);
 			}
 			break;
-		case 5:
+		case STATE_MENUINGAME:
 			AdsManager.getInstance().showFullScreenAds();
 			sound.stopSound();
 
-			menu = new Menu(INGAME_MENU,2,-1,1);
+			menu = new Menu(INGAME_MENU,STATE_GAMEPLAY,-1,1);
 			
 			break;
-		case 2:
+		case STATE_GAMEPLAY:
 			SoftKey.setSoftKey(-1, 2);
 			break;
-		case 7:
+		case STATE_SCORE:
 
 			// Score stores the state it was entered from.
 			Score.beforeState = curState;
@@ -418,8 +418,8 @@ public class CGame extends Canvas implements Runnable, Define {
 	public void drawBackGround(Graphics g) {
 		g.setColor(0);
 		g.fillRect(0, 0, SCRW, SCRH);
-		if (curState != 1 && curState != 8) {
-			if (curState == 3) {
+		if (curState != STATE_LOADING && curState != STATE_SOUND_QUESTION) {
+			if (curState == STATE_MAINMENU) {
 				g.setColor(0xffffff);
 				g.fillRect(0, 0, SCRW, SCRH);
 				Data.ANIM_BACKGROUND[0].setSpriteX(SCRW >> 1);
@@ -427,7 +427,7 @@ public class CGame extends Canvas implements Runnable, Define {
 				Data.ANIM_BACKGROUND[0].drawFrame(g);
 				Data.ANIM_BACKGROUND[0].update();
 
-			} else if (curState == 5) {
+			} else if (curState == STATE_MENUINGAME) {
 				g.setColor(0xffffff);
 				g.fillRect(0, 0, SCRW, SCRH);
 				g.drawImage(Data.getImage(2), 0, 0, 0);
@@ -594,7 +594,7 @@ public class CGame extends Canvas implements Runnable, Define {
 	/**
 	 * Each frame does one loading step, so the bar repaints between steps. Map, then data and
 	 * keyboard, then sound must come in this order: later steps and states use the objects created
-	 * earlier. Step 6 does not advance; it leaves for state 8.
+	 * earlier. Step 6 does not advance; it leaves for STATE_SOUND_QUESTION.
 	 */
 	public void updateLoading() {
 		switch (loadingStep) {
@@ -627,7 +627,7 @@ public class CGame extends Canvas implements Runnable, Define {
 		case 6:
 			SoundQuestion.init();
 			Record.readRecordCommon();
-			switchState(8);
+			switchState(STATE_SOUND_QUESTION);
 
 			break;
 		}
@@ -735,13 +735,13 @@ public class CGame extends Canvas implements Runnable, Define {
         gamePause = false;
         // Coming back to the foreground mid-game opens the in-game menu, unless a dialog is
         // already showing.
-        if(curState == 2){
+        if(curState == STATE_GAMEPLAY){
             if (!dialogShow) {
-                switchState(5);
+                switchState(STATE_MENUINGAME);
             }
         }
-        if (curState == 2
-                || curState == 3)
+        if (curState == STATE_GAMEPLAY
+                || curState == STATE_MAINMENU)
             sound.playSound(sound.lastSound, SoundPlayer.CHANNEL_MUSIC,
                 1);
     }

@@ -2345,7 +2345,7 @@ public class Map {
 			}
 			rect = Data.ANIM_BACKGROUND[6].getCollisionRect(4);
 			if (x > rect[0] && x < rect[0] + rect[2] && y > rect[1] && y < rect[1] + rect[3]) {
-				CGame.switchState(5);
+				CGame.switchState(Define.STATE_MENUINGAME);
 			}
 			break;
 		}
@@ -2378,7 +2378,7 @@ public class Map {
 		switch (eventType) {
 		case 1:
 			if (key == Define.KEY_BACK) {
-				CGame.switchState(5);
+				CGame.switchState(Define.STATE_MENUINGAME);
 			}
 			break;
 		}
@@ -2407,10 +2407,10 @@ public class Map {
 		} else if (overlay.buttonChoice == "No") {
 			System.out.println("AAAA" + life);
 			overlay.closeOverlay();
-			CGame.switchState(3);
+			CGame.switchState(Define.STATE_MAINMENU);
 		} else if (overlay.buttonChoice == "Win") {
 			overlay.closeOverlay();
-			CGame.switchState(3);
+			CGame.switchState(Define.STATE_MAINMENU);
 		}
 
 	}

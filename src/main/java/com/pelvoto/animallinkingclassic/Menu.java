@@ -34,16 +34,16 @@ public class Menu {
 	public void update(){
 		switch(CGame.curState)
 		{
-		case 4:
+		case Define.STATE_MENUOPTION:
 			if(SoftKey.SOFTKEYACTIVE == 1)
 			{
 				CGame.switchState(beforeState);
 			}
 		break;
-		case 5:
+		case Define.STATE_MENUINGAME:
 			if(SoftKey.SOFTKEYACTIVE == 1)
 			{
-				CGame.switchState(2);
+				CGame.switchState(Define.STATE_GAMEPLAY);
 			}
 		break;
 		
@@ -103,20 +103,20 @@ public class Menu {
 					activeMenu();
 				}
 				switch(CGame.curState){
-					case 3:
+					case Define.STATE_MAINMENU:
 					if(key == Define.KEY_BACK)
 					{
 						AdsManager.getInstance().showFullScreenAds();
 						overlay.setOverlay("Do You Want Exit?", "Ok", "No");
 					}
 					break;
-					case 4:
+					case Define.STATE_MENUOPTION:
 					if(key == Define.KEY_BACK)
 					{
 						CGame.switchState(beforeState);
 					}
 					break;
-					case 5:
+					case Define.STATE_MENUINGAME:
 					if(key == Define.KEY_BACK || key == Define.KEY_MENU){
 						overlay.setOverlay("Do You Want Back To Main Menu?", "Yes", "No");
 					}
@@ -164,14 +164,14 @@ public class Menu {
 		 if(button[curSelect].text =="Resume") 
 		 {
 			CGame.sound.playSound(CGame.sound.getSoundBG(),SoundPlayer.CHANNEL_MUSIC,0);
-			CGame.switchState(2);
+			CGame.switchState(Define.STATE_GAMEPLAY);
 			SoftKey.setSoftKey(-1, -1);
 		 }else if(button[curSelect].text=="Main Menu")
 		 {
 			overlay.setOverlay("Do You Want Back To Main Menu?", "Yes", "No");
 		 }else if(button[curSelect].text=="High Score")
 		 {
-		 	CGame.switchState(7);
+		 	CGame.switchState(Define.STATE_SCORE);
 		 }
 		}
 		 CGame.resetPointer();
@@ -205,7 +205,7 @@ public class Menu {
 				else
 					Record.saveRecordCommon();
 			}
-			CGame.switchState(3);
+			CGame.switchState(Define.STATE_MAINMENU);
 		}else if(overlay.buttonChoice=="Ok")
 		{
 			AdsManager.getInstance().showFullScreenAds();

@@ -3,7 +3,7 @@ package com.pelvoto.animallinkingclassic;
 import ixtetra.microedition.lcdui.Graphics;
 
 /**
- * Start-up prompt that asks whether to enable audio. Either answer goes on to state 3, and only
+ * Start-up prompt that asks whether to enable audio. Either answer goes on to STATE_MAINMENU, and only
  * "Yes" turns on sound and music.
  */
 class SoundQuestion
@@ -38,13 +38,13 @@ class SoundQuestion
 		// instances.
 		if (overlay.buttonChoice == "No") {
 			overlay.closeOverlay();
-			CGame.switchState(3);
+			CGame.switchState(Define.STATE_MAINMENU);
 		}
 		else if (overlay.buttonChoice == "Yes") {
 			overlay.closeOverlay();
 			CGame.soundEnable = true;
 			CGame.musicEnable = true;
-			CGame.switchState(3);
+			CGame.switchState(Define.STATE_MAINMENU);
 		}
 	}
 }
