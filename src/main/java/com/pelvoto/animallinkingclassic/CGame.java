@@ -219,7 +219,7 @@ public class CGame extends Canvas implements Runnable, Define {
 		poiterPressY = y;
 
 		poiterDragY = poiterDragX = poiterReleaseX = poiterReleaseY = -1;
-		updateTouch(poiterPressX, poiterPressY, 0);
+		updateTouch(poiterPressX, poiterPressY, TOUCH_PRESS);
 	}
 
 	@Override
@@ -233,7 +233,7 @@ public class CGame extends Canvas implements Runnable, Define {
 		poiterReleaseX = x;
 		poiterReleaseY = y;
 
-		updateTouch(poiterReleaseX, poiterReleaseY, 1);
+		updateTouch(poiterReleaseX, poiterReleaseY, TOUCH_RELEASE);
 	}
 
 	@Override
@@ -243,7 +243,7 @@ public class CGame extends Canvas implements Runnable, Define {
 		}
 		poiterDragX = x;
 		poiterDragY = y;
-		updateTouch(poiterDragX, poiterDragY, 2);
+		updateTouch(poiterDragX, poiterDragY, TOUCH_DRAG);
 
 	}
 
@@ -284,11 +284,11 @@ public class CGame extends Canvas implements Runnable, Define {
 		if (menu.overlay.isShowed)
 			return;
 		switch (type) {
-		case 0:
+		case TOUCH_PRESS:
 			break;
-		// Buttons act only on release (type 1); press and drag do nothing here. Bounds are strict,
+		// Buttons act only on release (TOUCH_RELEASE); press and drag do nothing here. Bounds are strict,
 		// so a touch exactly on a rectangle edge misses.
-		case 1:
+		case TOUCH_RELEASE:
 			int[] rect = Data.ANIM_BACKGROUND[5].getCollisionRect(2);
 			if (x > rect[0] && x < rect[0] + rect[2] && y > rect[1]
 					&& y < rect[1] + rect[3]) {

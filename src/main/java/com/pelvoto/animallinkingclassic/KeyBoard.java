@@ -96,11 +96,11 @@ public class KeyBoard {
 			overlay.updateTouch(x, y, type);
 		}else{
 			switch(type){
-			case 0:
-			case 2:
+			case Define.TOUCH_PRESS:
+			case Define.TOUCH_DRAG:
 				select = getKeyBoardSelect(x, y);
 			break;
-			case 1:
+			case Define.TOUCH_RELEASE:
 				select = getKeyBoardSelect(x, y);
 				if(select != -1){
 					if(KeyBoard[select] == "BACK"){

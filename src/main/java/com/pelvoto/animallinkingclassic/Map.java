@@ -2325,12 +2325,12 @@ public class Map {
 	}
 
 	/**
-	 * eventType 1 on the top bar toggles sound or music or opens the pause state.
+	 * TOUCH_RELEASE on the top bar toggles sound or music or opens the pause state.
 	 */
 	public void updateTouchInfo(int x, int y, int eventType) {
 		int[] rect = null;
 		switch (eventType) {
-		case 1:
+		case Define.TOUCH_RELEASE:
 			rect = Data.ANIM_BACKGROUND[6]
 				.getCollisionRect(2);
 			if (x > rect[0] && x < rect[0] + rect[2] && y > rect[1] && y < rect[1] + rect[3]) {
@@ -2359,7 +2359,7 @@ public class Map {
 		updateTouchInfo(x, y, eventType);
 
 		switch (eventType) {
-		case 0:
+		case Define.TOUCH_PRESS:
 			// Inverse of the cell position formula: x = 100 gives column (100 - 4) / 44 = 2. Taps
 			// left of or above the board can round to 0 or go negative, and CardClick's bounds
 			// check drops the negative ones.

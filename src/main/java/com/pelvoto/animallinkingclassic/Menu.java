@@ -62,15 +62,15 @@ public class Menu {
 			int select = -1;
 			switch(type)
 			{
-				case 0:
-				case 2:
+				case Define.TOUCH_PRESS:
+				case Define.TOUCH_DRAG:
 					select = CGame.getButtonSelect(x, y, button);
 					if(select != -1){
 						curSelect = select;
 						CGame.playVibrate();
 					}
 				break;
-				case 1:
+				case Define.TOUCH_RELEASE:
 					select = CGame.getButtonSelect(x, y, button);
 					if(select != -1){
 						curSelect = select;

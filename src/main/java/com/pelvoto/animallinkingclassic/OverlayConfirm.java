@@ -131,15 +131,15 @@ public class OverlayConfirm{
 		if(isShowed)
 		{	switch(type)
 			{
-				case 0:
-				case 2:
+				case Define.TOUCH_PRESS:
+				case Define.TOUCH_DRAG:
 					int select = CGame.getButtonSelect(x, y, button);
 					if(select != -1){
 						curSelect = select;
 						CGame.playVibrate();
 					}
 				break;
-				case 1:
+				case Define.TOUCH_RELEASE:
 					select = CGame.getButtonSelect(x, y, button);
 					if(select != -1){
 						curSelect = select;

@@ -40,7 +40,7 @@ public class Score {
 		SoftKey.updateTouch(x, y, type);
 
 		switch (type) {
-		case 1: // released
+		case Define.TOUCH_RELEASE: // released
 			dragDelta = 0;
 			if (dragged) {
 				dragged = false;
@@ -53,7 +53,7 @@ public class Score {
 			}
 			break;
 
-		case 2: // dragged
+		case Define.TOUCH_DRAG: // dragged
 			// Scrolling only reacts when the drag point lies inside the body band and content is
 			// taller than it.
 			if (CGame.poiterDragY >= bodyY && CGame.poiterDragY <= bodyY + bodyH) {

@@ -80,13 +80,13 @@ public class SoftKey {
 
 	public static void updateTouch(int x, int y, int type) {
 		switch (type) {
-		case 0: // pressed
+		case Define.TOUCH_PRESS: // pressed
 			softKeySelect = getSoftKeySelect(x, y);
 			break;
-		case 2: // dragged
+		case Define.TOUCH_DRAG: // dragged
 			softKeySelect = getSoftKeySelect(x, y);
 			break;
-		case 1: // released
+		case Define.TOUCH_RELEASE: // released
 			// Only a release inside a key activates it; pressing and dragging only update the
 			// highlight.
 			softKeySelect = getSoftKeySelect(x, y);

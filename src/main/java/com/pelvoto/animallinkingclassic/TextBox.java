@@ -71,13 +71,13 @@ public class TextBox
 		// The bounds are exclusive, so touches on the border do not count.
 		if (_x > x && _x < (x+width) && _y > y && _y < y + height) {
 			switch (_type) {
-			// Touch types 0 and 2 highlight the box, and 1 (release) opens the keyboard.
-			case 0:
-			case 2:
+			// TOUCH_PRESS and TOUCH_DRAG highlight the box, and TOUCH_RELEASE opens the keyboard.
+			case Define.TOUCH_PRESS:
+			case Define.TOUCH_DRAG:
 				type = TYPE_PRESS;
 				break;
 
-			case 1:
+			case Define.TOUCH_RELEASE:
 				type = TYPE_NONE;
 				KeyBoard.setText(text);
 				KeyBoard.setKeyBoard(mode, maxChar, maxValue);				
