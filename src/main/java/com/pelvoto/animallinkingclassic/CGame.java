@@ -361,7 +361,7 @@ public class CGame extends Canvas implements Runnable, Define {
 
 	public static void SetMusic() {
 		if (musicEnable) {
-			sound.playSound(2, SoundPlayer.CHANNEL_SFX,
+			sound.playSound(SOUND_CONFIRM, SoundPlayer.CHANNEL_SFX,
 					1);
 		}
 	}

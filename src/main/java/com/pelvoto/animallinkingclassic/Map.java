@@ -421,7 +421,7 @@ public class Map {
 				if (RemainingCount == 0) {
 					AdsManager.getInstance().showFullScreenAds();
 					CGame.sound.stopSound();
-					CGame.sound.playSound(8,
+					CGame.sound.playSound(Define.SOUND_WIN,
 							SoundPlayer.CHANNEL_SFX, 1);
 					if (curLevel + 1 > 69) {
 						overlay.setOverlayConfirm("You Are Winner.\n Check Update Every Month For New Version?", "Win");
@@ -706,7 +706,7 @@ public class Map {
 		if (y >= 0 && y <= GameHeight + 1 && x >= 0 && x <= GameWidth + 1 && CardMatrix[y][x].value != -1
 				&& CardMatrix[y][x].getStatus() == 0) {
 			if (!CardSelected) {
-				CGame.sound.playSound(3, SoundPlayer.CHANNEL_SFX, 1);
+				CGame.sound.playSound(Define.SOUND_PRESS, SoundPlayer.CHANNEL_SFX, 1);
 				CardSelected = true;
 				CardMatrix[y][x].setStatus(1);
 				CardX = x;
@@ -732,11 +732,11 @@ public class Map {
 						// DrawGame after the 300 ms display.
 						RemainingCount -= 2;
 						CardSelected = false;
-						CGame.sound.playSound(4, SoundPlayer.CHANNEL_SFX, 1);
+						CGame.sound.playSound(Define.SOUND_PATH, SoundPlayer.CHANNEL_SFX, 1);
 						updateLevel();
 					} else {
 						rCount = shownCount;
-						CGame.sound.playSound(5, SoundPlayer.CHANNEL_SFX, 1);
+						CGame.sound.playSound(Define.SOUND_WRONG, SoundPlayer.CHANNEL_SFX, 1);
 						CardSelected = false;
 						for (int i = 1; i <= GameHeight; i++) {
 							for (int j = 1; j <= GameWidth; j++) {
@@ -747,7 +747,7 @@ public class Map {
 						}
 					}
 				} else {
-					CGame.sound.playSound(5, SoundPlayer.CHANNEL_SFX, 1);
+					CGame.sound.playSound(Define.SOUND_WRONG, SoundPlayer.CHANNEL_SFX, 1);
 					CardSelected = false;
 					for (int i = 1; i <= GameHeight; i++) {
 						for (int j = 1; j <= GameWidth; j++) {
@@ -787,19 +787,19 @@ public class Map {
 		AdsManager.getInstance().showFullScreenAds();
 		CGame.sound.stopSound();
 		if (life < 1) {
-			CGame.sound.playSound(7, SoundPlayer.CHANNEL_SFX,
+			CGame.sound.playSound(Define.SOUND_TIMEOUT, SoundPlayer.CHANNEL_SFX,
 					1);
 			Record.resetGame();
 			overlay.setOverlay("YOU LOSE \n Play Again?", "Yes", "No");
 		} else {
 			switch (type) {
 			case LOSE_TYPE_TIMEOUT:
-				CGame.sound.playSound(7, SoundPlayer.CHANNEL_SFX,
+				CGame.sound.playSound(Define.SOUND_TIMEOUT, SoundPlayer.CHANNEL_SFX,
 						1);
 				overlay.setOverlay("Time Out.\n Do You Want Continue?", "Ok", "No");
 				break;
 			case LOSE_TYPE_NOPATH:
-				CGame.sound.playSound(6, SoundPlayer.CHANNEL_SFX,
+				CGame.sound.playSound(Define.SOUND_NOMOVES, SoundPlayer.CHANNEL_SFX,
 						1);
 				overlay.setOverlayConfirm("Can not found pikachu to path.", "Continue");
 				break;

@@ -175,7 +175,7 @@ public class Menu {
 		 }
 		}
 		 CGame.resetPointer();
-		 CGame.sound.playSound(2,SoundPlayer.CHANNEL_SFX,1);
+		 CGame.sound.playSound(Define.SOUND_CONFIRM,SoundPlayer.CHANNEL_SFX,1);
 	 }
 	
 	public void menuPaint(Graphics g)	 

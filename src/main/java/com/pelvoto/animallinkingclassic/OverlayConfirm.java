@@ -115,7 +115,7 @@ public class OverlayConfirm{
 				if(curSelect > button.length-1)curSelect =button.length-1;
 				
 				if(key == Define.KEY_FIRE || key == Define.KEY_NUM5){
-					CGame.sound.playSound(2,SoundPlayer.CHANNEL_SFX,1);
+					CGame.sound.playSound(Define.SOUND_CONFIRM,SoundPlayer.CHANNEL_SFX,1);
 					activeMenu();
 				}
 				// back key picks the left button
@@ -144,7 +144,7 @@ public class OverlayConfirm{
 					if(select != -1){
 						curSelect = select;
 						CGame.playVibrate();
-						CGame.sound.playSound(2,SoundPlayer.CHANNEL_SFX,1);
+						CGame.sound.playSound(Define.SOUND_CONFIRM,SoundPlayer.CHANNEL_SFX,1);
 						activeMenu();
 					}
 				break;
