@@ -28,29 +28,29 @@ public class Button {
 
 	public void paint(Graphics g) {
 		if (type == 1) {
-			Data.ANIM_MENU[0].setSpriteX(x);
-			Data.ANIM_MENU[0].setSpriteY(y);
-			Data.ANIM_MENU[0].update();
-			Data.ANIM_MENU[0].drawFrame(g);
+			Data.ANIM_MENU[Define.ANIM_MENU_BUTTON_PRESS].setSpriteX(x);
+			Data.ANIM_MENU[Define.ANIM_MENU_BUTTON_PRESS].setSpriteY(y);
+			Data.ANIM_MENU[Define.ANIM_MENU_BUTTON_PRESS].update();
+			Data.ANIM_MENU[Define.ANIM_MENU_BUTTON_PRESS].drawFrame(g);
 		} else {
-			Data.ANIM_MENU[1].setSpriteX(x);
-			Data.ANIM_MENU[1].setSpriteY(y);
-			Data.ANIM_MENU[1].update();
-			Data.ANIM_MENU[1].drawFrame(g);
+			Data.ANIM_MENU[Define.ANIM_MENU_BUTTON_RELEASE].setSpriteX(x);
+			Data.ANIM_MENU[Define.ANIM_MENU_BUTTON_RELEASE].setSpriteY(y);
+			Data.ANIM_MENU[Define.ANIM_MENU_BUTTON_RELEASE].update();
+			Data.ANIM_MENU[Define.ANIM_MENU_BUTTON_RELEASE].drawFrame(g);
 		}
 		// Compares references, not contents: only strings that are the same interned literal
 		// match, and only those are drawn at x rather than offset to the right.
 		if (text == "Ok" || text == "Yes" || text == "No" || text == "Cancel"
 				|| text == "Reset" || text == "Continue" || text == "Win") {
-			Data.FONT[0].drawString(g, text, x, y + 10, Graphics.TOP | Graphics.HCENTER);
+			Data.FONT[Define.ANIM_FONT_MAIN].drawString(g, text, x, y + 10, Graphics.TOP | Graphics.HCENTER);
 		} else {
 			// Anchor TOP | RIGHT with x + 98 right-aligns the label.
-			Data.FONT[0].drawString(g, text, x + 138 - 40, y + 10, Graphics.TOP | Graphics.RIGHT);
+			Data.FONT[Define.ANIM_FONT_MAIN].drawString(g, text, x + 138 - 40, y + 10, Graphics.TOP | Graphics.RIGHT);
 		}
 		// Only positions the sprite at x - 128; it is not drawn here.
 		if (id >= 0) {
-			Data.ANIM_MENU[5].setSpriteX(x - 138 + 10);
-			Data.ANIM_MENU[5].setSpriteY(y);
+			Data.ANIM_MENU[Define.ANIM_MENU_FREEGAME].setSpriteX(x - 138 + 10);
+			Data.ANIM_MENU[Define.ANIM_MENU_FREEGAME].setSpriteY(y);
 		}
 	}
 }

@@ -289,28 +289,28 @@ public class CGame extends Canvas implements Runnable, Define {
 		// Buttons act only on release (TOUCH_RELEASE); press and drag do nothing here. Bounds are strict,
 		// so a touch exactly on a rectangle edge misses.
 		case TOUCH_RELEASE:
-			int[] rect = Data.ANIM_BACKGROUND[5].getCollisionRect(2);
+			int[] rect = Data.ANIM_BACKGROUND[ANIM_BACKGROUND_MAP_MAINMENU].getCollisionRect(2);
 			if (x > rect[0] && x < rect[0] + rect[2] && y > rect[1]
 					&& y < rect[1] + rect[3]) {
 				soundEnable = !soundEnable;
 				System.out.println("SET SFX");
 				SetSound();
 			}
-			rect = Data.ANIM_BACKGROUND[5].getCollisionRect(3);
+			rect = Data.ANIM_BACKGROUND[ANIM_BACKGROUND_MAP_MAINMENU].getCollisionRect(3);
 			if (x > rect[0] && x < rect[0] + rect[2] && y > rect[1]
 					&& y < rect[1] + rect[3]) {
 				musicEnable = !musicEnable;
 				System.out.println("SET MUSIC");
 				SetMusic();
 			}
-			rect = Data.ANIM_BACKGROUND[5].getCollisionRect(4);
+			rect = Data.ANIM_BACKGROUND[ANIM_BACKGROUND_MAP_MAINMENU].getCollisionRect(4);
 			if (x > rect[0] && x < rect[0] + rect[2] && y > rect[1]
 					&& y < rect[1] + rect[3]) {
 
 				AdsManager.getInstance().showFullScreenAds();
 				menu.overlay.setOverlay("Do You Want Exit?", "Ok", "No");
 			}
-			rect = Data.ANIM_BACKGROUND[5].getCollisionRect(5);
+			rect = Data.ANIM_BACKGROUND[ANIM_BACKGROUND_MAP_MAINMENU].getCollisionRect(5);
 			if (x > rect[0] && x < rect[0] + rect[2] && y > rect[1]
 					&& y < rect[1] + rect[3]) {
 				map.loadLevel(map.curLevel);
@@ -318,7 +318,7 @@ public class CGame extends Canvas implements Runnable, Define {
 			}
 
 			// rate button
-			rect = Data.ANIM_BACKGROUND[5].getCollisionRect(6);
+			rect = Data.ANIM_BACKGROUND[ANIM_BACKGROUND_MAP_MAINMENU].getCollisionRect(6);
 			if (x > rect[0] && x < rect[0] + rect[2] && y > rect[1]
 					&& y < rect[1] + rect[3]) {
 				// Tries the store app's market: link first; if no activity handles it, the same
@@ -339,7 +339,7 @@ public class CGame extends Canvas implements Runnable, Define {
 									+ AnimalLinkingActivity.s_install.getPackageName())));
 				}
 			}
-			rect = Data.ANIM_BACKGROUND[5].getCollisionRect(7);
+			rect = Data.ANIM_BACKGROUND[ANIM_BACKGROUND_MAP_MAINMENU].getCollisionRect(7);
 			if (x > rect[0] && x < rect[0] + rect[2] && y > rect[1]
 					&& y < rect[1] + rect[3]) {
 				menu.overlay.setOverlay("Do You Want Reset Game?", "Reset", "No");
@@ -422,15 +422,15 @@ public class CGame extends Canvas implements Runnable, Define {
 			if (curState == STATE_MAINMENU) {
 				g.setColor(0xffffff);
 				g.fillRect(0, 0, SCRW, SCRH);
-				Data.ANIM_BACKGROUND[0].setSpriteX(SCRW >> 1);
-				Data.ANIM_BACKGROUND[0].setSpriteY(SCRH >> 1);
-				Data.ANIM_BACKGROUND[0].drawFrame(g);
-				Data.ANIM_BACKGROUND[0].update();
+				Data.ANIM_BACKGROUND[ANIM_BACKGROUND_SPLASH].setSpriteX(SCRW >> 1);
+				Data.ANIM_BACKGROUND[ANIM_BACKGROUND_SPLASH].setSpriteY(SCRH >> 1);
+				Data.ANIM_BACKGROUND[ANIM_BACKGROUND_SPLASH].drawFrame(g);
+				Data.ANIM_BACKGROUND[ANIM_BACKGROUND_SPLASH].update();
 
 			} else if (curState == STATE_MENUINGAME) {
 				g.setColor(0xffffff);
 				g.fillRect(0, 0, SCRW, SCRH);
-				g.drawImage(Data.getImage(2), 0, 0, 0);
+				g.drawImage(Data.getImage(IMG_BGPAUSE), 0, 0, 0);
 			}
 
 		}else{
@@ -451,20 +451,20 @@ public class CGame extends Canvas implements Runnable, Define {
 		g.setClip(x, y, w, h);
 		int px = x;
 		int py = y;
-		// Image 0 is read in 20x20 tiles: source x 0 is the corner, x 20 the edge and x 40 the
+		// IMG_DIALOG_TRANS is read in 20x20 tiles: source x 0 is the corner, x 20 the edge and x 40 the
 		// body. The transform argument mirrors or rotates one corner or edge tile to fit each
 		// side.
-		int marginW = 20;
-		int marginH = 20;
-		g.drawRegion(Data.getImage(0), 0, 0, marginW, marginH,
+		int marginW = IMG_DIALOG_TRANS_WIDTH;
+		int marginH = IMG_DIALOG_TRANS_HEIGHT;
+		g.drawRegion(Data.getImage(IMG_DIALOG_TRANS), 0, 0, marginW, marginH,
 				Sprite.TRANS_NONE, px, py, Graphics.LEFT | Graphics.TOP);
-		g.drawRegion(Data.getImage(0), 0, 0, marginW, marginH,
+		g.drawRegion(Data.getImage(IMG_DIALOG_TRANS), 0, 0, marginW, marginH,
 				Sprite.TRANS_MIRROR, px + w, py, Graphics.RIGHT
 						| Graphics.TOP);
-		g.drawRegion(Data.getImage(0), 0, 0, marginW, marginH,
+		g.drawRegion(Data.getImage(IMG_DIALOG_TRANS), 0, 0, marginW, marginH,
 				Sprite.TRANS_MIRROR_ROT180, px, py + h, Graphics.LEFT
 						| Graphics.BOTTOM);
-		g.drawRegion(Data.getImage(0), 0, 0, marginW, marginH,
+		g.drawRegion(Data.getImage(IMG_DIALOG_TRANS), 0, 0, marginW, marginH,
 				Sprite.TRANS_MIRROR_ROT90, px + w, py + h, Graphics.RIGHT
 						| Graphics.BOTTOM);
 		px += marginW;
@@ -472,12 +472,12 @@ public class CGame extends Canvas implements Runnable, Define {
 		// w=100, the top tiles start at 20, 40 and 60 and the clip stops at 80.
 		while (px < x + w - marginW) {
 			g.setClip(x + marginW, y, w - (marginW << 1), marginH);
-			g.drawRegion(Data.getImage(0), marginW, 0, marginW,
+			g.drawRegion(Data.getImage(IMG_DIALOG_TRANS), marginW, 0, marginW,
 					marginH, Sprite.TRANS_NONE, px, py, Graphics.LEFT
 							| Graphics.TOP);
 			g.setClip(x + marginW, y + h - marginH, w - (marginW << 1),
 					marginH);
-			g.drawRegion(Data.getImage(0), marginW, 0, marginW,
+			g.drawRegion(Data.getImage(IMG_DIALOG_TRANS), marginW, 0, marginW,
 					marginH, Sprite.TRANS_MIRROR_ROT180, px, py + h,
 					Graphics.LEFT | Graphics.BOTTOM);
 			px += marginW;
@@ -488,12 +488,12 @@ public class CGame extends Canvas implements Runnable, Define {
 
 		while (py < y + h - marginH) {
 			g.setClip(x, y + marginH, marginW, h - (marginH << 1));
-			g.drawRegion(Data.getImage(0), marginW, 0, marginW,
+			g.drawRegion(Data.getImage(IMG_DIALOG_TRANS), marginW, 0, marginW,
 					marginH, Sprite.TRANS_MIRROR_ROT270, px, py,
 					Graphics.LEFT | Graphics.TOP);
 			g.setClip(x + w - marginW, y + marginH, marginW,
 					h - (marginH << 1));
-			g.drawRegion(Data.getImage(0), marginW, 0, marginW,
+			g.drawRegion(Data.getImage(IMG_DIALOG_TRANS), marginW, 0, marginW,
 					marginH, Sprite.TRANS_MIRROR_ROT90, px + w, py,
 					Graphics.RIGHT | Graphics.TOP);
 			py += marginH;
@@ -511,7 +511,7 @@ public class CGame extends Canvas implements Runnable, Define {
 					px = x + marginW;
 					py += marginH;
 				}
-				g.drawRegion(Data.getImage(0), marginW << 1, 0,
+				g.drawRegion(Data.getImage(IMG_DIALOG_TRANS), marginW << 1, 0,
 						marginW, marginH, Sprite.TRANS_NONE, px, py,
 						Graphics.LEFT | Graphics.TOP);
 				px += marginW;
@@ -527,30 +527,30 @@ public class CGame extends Canvas implements Runnable, Define {
 
 	public void drawMainMenu() {
 		_g.setClip(0, 0, SCRW, SCRH);
-		int[] rect = Data.ANIM_BACKGROUND[5].getCollisionRect(2);
-		Data.ANIM_BACKGROUND[2].setSpriteX(rect[0]);
-		Data.ANIM_BACKGROUND[2].setSpriteY(rect[1]);
-		Data.ANIM_BACKGROUND[2].
+		int[] rect = Data.ANIM_BACKGROUND[ANIM_BACKGROUND_MAP_MAINMENU].getCollisionRect(2);
+		Data.ANIM_BACKGROUND[ANIM_BACKGROUND_SOUND].setSpriteX(rect[0]);
+		Data.ANIM_BACKGROUND[ANIM_BACKGROUND_SOUND].setSpriteY(rect[1]);
+		Data.ANIM_BACKGROUND[ANIM_BACKGROUND_SOUND].
 				drawFrame(_g, soundEnable ? 0 : 1);
-		rect = Data.ANIM_BACKGROUND[5].getCollisionRect(3);
-		Data.ANIM_BACKGROUND[3].setSpriteX(rect[0]);
-		Data.ANIM_BACKGROUND[3].setSpriteY(rect[1]);
-		Data.ANIM_BACKGROUND[3].drawFrame(_g,
+		rect = Data.ANIM_BACKGROUND[ANIM_BACKGROUND_MAP_MAINMENU].getCollisionRect(3);
+		Data.ANIM_BACKGROUND[ANIM_BACKGROUND_MUSIC].setSpriteX(rect[0]);
+		Data.ANIM_BACKGROUND[ANIM_BACKGROUND_MUSIC].setSpriteY(rect[1]);
+		Data.ANIM_BACKGROUND[ANIM_BACKGROUND_MUSIC].drawFrame(_g,
                 musicEnable ? 0 : 1);
-        rect = Data.ANIM_BACKGROUND[5].getCollisionRect(4);
-        Data.ANIM_BACKGROUND[4].setSpriteX(rect[0]);
-		Data.ANIM_BACKGROUND[4].setSpriteY(rect[1]);
-		Data.ANIM_BACKGROUND[4].drawFrame(_g, 0);
+        rect = Data.ANIM_BACKGROUND[ANIM_BACKGROUND_MAP_MAINMENU].getCollisionRect(4);
+        Data.ANIM_BACKGROUND[ANIM_BACKGROUND_EXIT].setSpriteX(rect[0]);
+		Data.ANIM_BACKGROUND[ANIM_BACKGROUND_EXIT].setSpriteY(rect[1]);
+		Data.ANIM_BACKGROUND[ANIM_BACKGROUND_EXIT].drawFrame(_g, 0);
 
-        rect = Data.ANIM_BACKGROUND[5].getCollisionRect(6);
-        Data.ANIM_BACKGROUND[9].setSpriteX(rect[0]);
-        Data.ANIM_BACKGROUND[9].setSpriteY(rect[1]);
-        Data.ANIM_BACKGROUND[9].drawFrame(_g, 0);
+        rect = Data.ANIM_BACKGROUND[ANIM_BACKGROUND_MAP_MAINMENU].getCollisionRect(6);
+        Data.ANIM_BACKGROUND[ANIM_BACKGROUND_ICON].setSpriteX(rect[0]);
+        Data.ANIM_BACKGROUND[ANIM_BACKGROUND_ICON].setSpriteY(rect[1]);
+        Data.ANIM_BACKGROUND[ANIM_BACKGROUND_ICON].drawFrame(_g, 0);
 
-        rect = Data.ANIM_BACKGROUND[5].getCollisionRect(7);
-		Data.ANIM_BACKGROUND[9].setSpriteX(rect[0]);
-		Data.ANIM_BACKGROUND[9].setSpriteY(rect[1]);
-		Data.ANIM_BACKGROUND[9].drawFrame(_g, 1);
+        rect = Data.ANIM_BACKGROUND[ANIM_BACKGROUND_MAP_MAINMENU].getCollisionRect(7);
+		Data.ANIM_BACKGROUND[ANIM_BACKGROUND_ICON].setSpriteX(rect[0]);
+		Data.ANIM_BACKGROUND[ANIM_BACKGROUND_ICON].setSpriteY(rect[1]);
+		Data.ANIM_BACKGROUND[ANIM_BACKGROUND_ICON].drawFrame(_g, 1);
 
 		// The play hint toggles every 500 ms and is drawn only in the off phase of blink.
 		if (System.currentTimeMillis() - timeToBlink > 500) {
@@ -558,12 +558,12 @@ public class CGame extends Canvas implements Runnable, Define {
 			timeToBlink = System.currentTimeMillis();
 		}
 		if (!blink) {
-			rect = Data.ANIM_BACKGROUND[5].getCollisionRect(5);
-			Data.ANIM_BACKGROUND[1]
+			rect = Data.ANIM_BACKGROUND[ANIM_BACKGROUND_MAP_MAINMENU].getCollisionRect(5);
+			Data.ANIM_BACKGROUND[ANIM_BACKGROUND_TEXT]
 					.setSpriteX(rect[0] + (rect[2] >> 1));
-			Data.ANIM_BACKGROUND[1].setSpriteY(rect[1]
+			Data.ANIM_BACKGROUND[ANIM_BACKGROUND_TEXT].setSpriteY(rect[1]
                     + rect[3]);
-            Data.ANIM_BACKGROUND[1].drawFrame(_g, 0);
+            Data.ANIM_BACKGROUND[ANIM_BACKGROUND_TEXT].drawFrame(_g, 0);
         }
 	}
 
@@ -572,13 +572,13 @@ public class CGame extends Canvas implements Runnable, Define {
 
 	public void drawLoading() {
 		_g.setClip(0, 0, SCRW, SCRH);
-		_g.drawImage(Data.getImage(2), 0, 0, 0);
+		_g.drawImage(Data.getImage(IMG_BGPAUSE), 0, 0, 0);
 		int posX = SCRW >> 1;
 		int posY = SCRH - 50;
-		Data.ANIM_MENU[4].setSpriteX(posX);
-		Data.ANIM_MENU[4].setSpriteY(posY);
-		Data.ANIM_MENU[4].drawFrame(_g, 0);
-		int[] data = Data.ANIM_MENU[4]
+		Data.ANIM_MENU[ANIM_MENU_LOADING].setSpriteX(posX);
+		Data.ANIM_MENU[ANIM_MENU_LOADING].setSpriteY(posY);
+		Data.ANIM_MENU[ANIM_MENU_LOADING].drawFrame(_g, 0);
+		int[] data = Data.ANIM_MENU[ANIM_MENU_LOADING]
 				.getCollisionRect(1, 0);
 		// Integer division: with a bar 300 px wide each of the 6 steps uncovers 50 px, and
 		// loadingStep 3 shows the left half.
@@ -587,7 +587,7 @@ public class CGame extends Canvas implements Runnable, Define {
 		// progress bar grows with each loading step
 		_g.setClip(posX - (data[2] >> 1), posY - (data[3] >> 1), loadingStep
 				* w, data[3]);
-		Data.ANIM_MENU[4].drawFrame(_g, 1);
+		Data.ANIM_MENU[ANIM_MENU_LOADING].drawFrame(_g, 1);
 
 	}
 

@@ -211,7 +211,7 @@ public class KeyBoard {
 				paint="b";
 			else if(KeyBoard[i] == "ENTER")
 				paint="e";
-			Data.FONT[1].drawString(g,paint,posX+(sizeW>>1), posY+(sizeH>>1), Graphics.HCENTER | Graphics.VCENTER);
+			Data.FONT[Define.ANIM_FONT_SMALL].drawString(g,paint,posX+(sizeW>>1), posY+(sizeH>>1), Graphics.HCENTER | Graphics.VCENTER);
 			posX += sizeW+SPACE_BUTTON;
 		}
 		String textPaint = text;
@@ -221,7 +221,7 @@ public class KeyBoard {
 		}
 		if(blink)
 			textPaint+="|";
-		Data.FONT[1].drawString(g,textPaint, 5, 5, Graphics.TOP | Graphics.LEFT);
+		Data.FONT[Define.ANIM_FONT_SMALL].drawString(g,textPaint, 5, 5, Graphics.TOP | Graphics.LEFT);
 		if(overlay != null){
 			overlay.paint(g);
 		}

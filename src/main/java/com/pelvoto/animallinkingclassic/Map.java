@@ -527,61 +527,61 @@ public class Map {
 		int[] rect;
 		g.setClip(0, 0, CGame.SCRW, CGame.SCRH);
 
-		rect = Data.ANIM_BACKGROUND[6].getCollisionRect(2);
-		Data.ANIM_BACKGROUND[2].setSpriteX(rect[0]);
-		Data.ANIM_BACKGROUND[2].setSpriteY(rect[1]);
-		Data.ANIM_BACKGROUND[2].drawFrame(g, CGame.soundEnable ? 2 : 3);
+		rect = Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_MAP_GAMEPLAY].getCollisionRect(2);
+		Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_SOUND].setSpriteX(rect[0]);
+		Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_SOUND].setSpriteY(rect[1]);
+		Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_SOUND].drawFrame(g, CGame.soundEnable ? 2 : 3);
 
-		rect = Data.ANIM_BACKGROUND[6].getCollisionRect(3);
-		Data.ANIM_BACKGROUND[3].setSpriteX(rect[0]);
-		Data.ANIM_BACKGROUND[3].setSpriteY(rect[1]);
-		Data.ANIM_BACKGROUND[3].drawFrame(g, CGame.musicEnable ? 2 : 3);
+		rect = Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_MAP_GAMEPLAY].getCollisionRect(3);
+		Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_MUSIC].setSpriteX(rect[0]);
+		Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_MUSIC].setSpriteY(rect[1]);
+		Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_MUSIC].drawFrame(g, CGame.musicEnable ? 2 : 3);
 
-		rect = Data.ANIM_BACKGROUND[6].getCollisionRect(4);
-		Data.ANIM_BACKGROUND[4].setSpriteX(rect[0]);
-		Data.ANIM_BACKGROUND[4].setSpriteY(rect[1]);
-		Data.ANIM_BACKGROUND[4].drawFrame(g, 1);
+		rect = Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_MAP_GAMEPLAY].getCollisionRect(4);
+		Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_EXIT].setSpriteX(rect[0]);
+		Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_EXIT].setSpriteY(rect[1]);
+		Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_EXIT].drawFrame(g, 1);
 
-		rect = Data.ANIM_BACKGROUND[6].getCollisionRect(5);
-		Data.ANIM_BACKGROUND[7].setSpriteX(rect[0]);
-		Data.ANIM_BACKGROUND[7].setSpriteY(rect[1]);
-		Data.ANIM_BACKGROUND[7].drawFrame(g, 0);
+		rect = Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_MAP_GAMEPLAY].getCollisionRect(5);
+		Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_PROGRESS].setSpriteX(rect[0]);
+		Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_PROGRESS].setSpriteY(rect[1]);
+		Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_PROGRESS].drawFrame(g, 0);
 
 		// the filled part of the time bar shrinks with the remaining time
 		float ratio = ((float) rect[2] / (float) getTimerMaxForLevel(LevelSelecting));
 		g.setClip(rect[0], rect[1], (int) (curTime * ratio), rect[3]);
-		Data.ANIM_BACKGROUND[7].drawFrame(g, 1);
+		Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_PROGRESS].drawFrame(g, 1);
 
 		// The clip is reset so the rest of the bar is not cut to the time bar area.
 		g.setClip(0, 0, CGame.SCRW, CGame.SCRH);
-		rect = Data.ANIM_BACKGROUND[6].getCollisionRect(6);
-		Data.ANIM_BACKGROUND[8].setSpriteX(rect[0]);
-		Data.ANIM_BACKGROUND[8].setSpriteY(rect[1]);
-		Data.ANIM_BACKGROUND[8].drawFrame(g);
+		rect = Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_MAP_GAMEPLAY].getCollisionRect(6);
+		Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_LIFE].setSpriteX(rect[0]);
+		Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_LIFE].setSpriteY(rect[1]);
+		Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_LIFE].drawFrame(g);
 
-		rect = Data.ANIM_BACKGROUND[6].getCollisionRect(7);
-		Data.FONT[0].drawString(g, "" + lifeSelecting, rect[0], rect[1],
+		rect = Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_MAP_GAMEPLAY].getCollisionRect(7);
+		Data.FONT[Define.ANIM_FONT_MAIN].drawString(g, "" + lifeSelecting, rect[0], rect[1],
 				Graphics.TOP | Graphics.LEFT);
 
-		rect = Data.ANIM_BACKGROUND[6].getCollisionRect(8);
+		rect = Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_MAP_GAMEPLAY].getCollisionRect(8);
 		// rect[2] >> 1 centers the sprite horizontally in its rectangle.
-		Data.ANIM_BACKGROUND[1].setSpriteX(rect[0] + (rect[2] >> 1));
-		Data.ANIM_BACKGROUND[1].setSpriteY(rect[1]);
-		Data.ANIM_BACKGROUND[1].drawFrame(g, 1);
+		Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_TEXT].setSpriteX(rect[0] + (rect[2] >> 1));
+		Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_TEXT].setSpriteY(rect[1]);
+		Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_TEXT].drawFrame(g, 1);
 
-		Data.FONT[1].drawString(g, "" + LevelSelecting, rect[0] + (rect[2] >> 1) - 5, rect[1]
+		Data.FONT[Define.ANIM_FONT_SMALL].drawString(g, "" + LevelSelecting, rect[0] + (rect[2] >> 1) - 5, rect[1]
 				+ rect[3], Graphics.VCENTER | Graphics.RIGHT);
-		Data.FONT[0].drawString(g, "/", rect[0] + (rect[2] >> 1) - 5, rect[1] + rect[3],
+		Data.FONT[Define.ANIM_FONT_MAIN].drawString(g, "/", rect[0] + (rect[2] >> 1) - 5, rect[1] + rect[3],
 				Graphics.TOP | Graphics.VCENTER);
-		Data.FONT[1].drawString(g, "69", rect[0] + (rect[2] >> 1) + 10,
+		Data.FONT[Define.ANIM_FONT_SMALL].drawString(g, "69", rect[0] + (rect[2] >> 1) + 10,
 				rect[1] + rect[3], Graphics.VCENTER | Graphics.LEFT);
 
-		rect = Data.ANIM_BACKGROUND[6].getCollisionRect(9);
-		Data.ANIM_BACKGROUND[1].setSpriteX(rect[0] + (rect[2] >> 1));
-		Data.ANIM_BACKGROUND[1].setSpriteY(rect[1]);
-		Data.ANIM_BACKGROUND[1].drawFrame(g, 2);
+		rect = Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_MAP_GAMEPLAY].getCollisionRect(9);
+		Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_TEXT].setSpriteX(rect[0] + (rect[2] >> 1));
+		Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_TEXT].setSpriteY(rect[1]);
+		Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_TEXT].drawFrame(g, 2);
 
-		Data.FONT[1].drawString(g, "" + score, rect[0] + (rect[2] >> 1), rect[1] + rect[3],
+		Data.FONT[Define.ANIM_FONT_SMALL].drawString(g, "" + score, rect[0] + (rect[2] >> 1), rect[1] + rect[3],
 				Graphics.VCENTER | Graphics.HCENTER);
 	}
 
@@ -2331,19 +2331,19 @@ public class Map {
 		int[] rect = null;
 		switch (eventType) {
 		case Define.TOUCH_RELEASE:
-			rect = Data.ANIM_BACKGROUND[6]
+			rect = Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_MAP_GAMEPLAY]
 				.getCollisionRect(2);
 			if (x > rect[0] && x < rect[0] + rect[2] && y > rect[1] && y < rect[1] + rect[3]) {
 				CGame.soundEnable = !CGame.soundEnable;
 				CGame.SetSound();
 			}
-			rect = Data.ANIM_BACKGROUND[6]
+			rect = Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_MAP_GAMEPLAY]
 					.getCollisionRect(3);
 			if (x > rect[0] && x < rect[0] + rect[2] && y > rect[1] && y < rect[1] + rect[3]) {
 				CGame.musicEnable = !CGame.musicEnable;
 				CGame.SetMusic();
 			}
-			rect = Data.ANIM_BACKGROUND[6].getCollisionRect(4);
+			rect = Data.ANIM_BACKGROUND[Define.ANIM_BACKGROUND_MAP_GAMEPLAY].getCollisionRect(4);
 			if (x > rect[0] && x < rect[0] + rect[2] && y > rect[1] && y < rect[1] + rect[3]) {
 				CGame.switchState(Define.STATE_MENUINGAME);
 			}

@@ -172,7 +172,7 @@ public class OverlayConfirm{
 	public void paint(Graphics g){
 		if(isShowed)
 		{
-			int []rect=Data.ANIM_MENU[0].getCollisionRect(0);
+			int []rect=Data.ANIM_MENU[Define.ANIM_MENU_BUTTON_PRESS].getCollisionRect(0);
 			int w=rect[2]<<1; w = w+SPACE_BUTTON+(SPACE_BODER<<1);
 			int h= 200;
 			int x= (CGame.SCRW>>1)-(w>>1),y=(CGame.SCRH>>1)-100;
@@ -193,11 +193,11 @@ public class OverlayConfirm{
 					size+=textbox.height+SPACE;
 				}
 				tempY-=size>>1;
-				int posCur = Data.FONT[0]
+				int posCur = Data.FONT[Define.ANIM_FONT_MAIN]
 				             .drawStringWrap(g,OVERLAY_TITLE, ((x<<1)+w)>>1,y+40,w>CGame.SCRW?CGame.SCRW-10:w-20,h,Graphics.TOP | Graphics.HCENTER, true);
 				posCur+=y;
-				if(tempY<posCur+Data.FONT[0].getCharHeight('A'))
-					tempY = posCur+Data.FONT[0].getCharHeight('A')+3;
+				if(tempY<posCur+Data.FONT[Define.ANIM_FONT_MAIN].getCharHeight('A'))
+					tempY = posCur+Data.FONT[Define.ANIM_FONT_MAIN].getCharHeight('A')+3;
 				for(int i=0;i<textBox.size();i++){
 					TextBox textbox = (TextBox)textBox.elementAt(i);
 					textbox.setPos(centerX-(textbox.width>>1), tempY);
@@ -235,7 +235,7 @@ public class OverlayConfirm{
 					button[1].y=button[0].y;
 				}
 			}
-			Data.FONT[0].drawStringWrap(g,OVERLAY_TITLE, ((x<<1)+w)>>1,y+40,w>CGame.SCRW?CGame.SCRW-20:w-20,h,Graphics.TOP | Graphics.HCENTER );
+			Data.FONT[Define.ANIM_FONT_MAIN].drawStringWrap(g,OVERLAY_TITLE, ((x<<1)+w)>>1,y+40,w>CGame.SCRW?CGame.SCRW-20:w-20,h,Graphics.TOP | Graphics.HCENTER );
 			
 			for (int i = 0; i < button.length; i++)
 			{

@@ -109,10 +109,10 @@ public class SoftKey {
 			// Frame 1 draws the key highlighted while the pointer is over it.
 			if (softKeySelect == softKeyLeft)
 				type = 1;
-			int typeSoftKey = 2;
-			// Sprite 3 is drawn for BACK and sprite 2 for every other key.
+			int typeSoftKey = Define.ANIM_MENU_SOFTKEY_PAUSE;
+			// The BACK sprite is drawn for BACK and the PAUSE sprite for every other key.
 			if (softKeyLeft == BACK)
-				typeSoftKey = 3;
+				typeSoftKey = Define.ANIM_MENU_SOFTKEY_BACK;
 			Data.ANIM_MENU[typeSoftKey].setSpriteX(softKeyLeftX);
 			Data.ANIM_MENU[typeSoftKey].setSpriteY(softKeyLeftY);
 			Data.ANIM_MENU[typeSoftKey].drawFrame(g, type);
@@ -121,9 +121,9 @@ public class SoftKey {
 			int type = 0;
 			if (softKeySelect == softKeyRight)
 				type = 1;
-			int typeSoftKey = 2;
+			int typeSoftKey = Define.ANIM_MENU_SOFTKEY_PAUSE;
 			if (softKeyRight == BACK)
-				typeSoftKey = 3;
+				typeSoftKey = Define.ANIM_MENU_SOFTKEY_BACK;
 			Data.ANIM_MENU[typeSoftKey].setSpriteX(softKeyRightX);
 			Data.ANIM_MENU[typeSoftKey].setSpriteY(softKeyRightY);
 			Data.ANIM_MENU[typeSoftKey].drawFrame(g, type);
@@ -132,11 +132,11 @@ public class SoftKey {
 	}
 
 	public static int getSoftKeyWidth() {
-		return Data.ANIM_MENU[3].getCollisionRect(0)[2];
+		return Data.ANIM_MENU[Define.ANIM_MENU_SOFTKEY_BACK].getCollisionRect(0)[2];
 	}
 
 	private static int getSoftKeyHeight() {
-		return Data.ANIM_MENU[3].getCollisionRect(0)[3];
+		return Data.ANIM_MENU[Define.ANIM_MENU_SOFTKEY_BACK].getCollisionRect(0)[3];
 	}
 
 	private static int getSoftKeySelect(int x, int y) {

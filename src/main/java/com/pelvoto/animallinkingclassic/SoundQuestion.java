@@ -29,7 +29,7 @@ class SoundQuestion
 	}
 	
 	public static void paint(Graphics g) {
-		g.drawImage(Data.getImage(2), 0, 0, 0);
+		g.drawImage(Data.getImage(Define.IMG_BGPAUSE), 0, 0, 0);
 		overlay.paint(g);
 	}	
 	

@@ -119,17 +119,17 @@ public class TextBox
 		// Compares by reference: an empty label passed in from elsewhere may still be drawn. The
 		// label is right-aligned just left of the box.
 		if (label !="")
-			Data.FONT[1].drawString(g, label, x-3, posY, Graphics.RIGHT | Graphics.VCENTER);
+			Data.FONT[Define.ANIM_FONT_SMALL].drawString(g, label, x-3, posY, Graphics.RIGHT | Graphics.VCENTER);
 		
 		switch (align) {
 		case ALIGN_LEFT:
-			Data.FONT[1].drawString(g, text, posX, posY, Graphics.LEFT | Graphics.VCENTER);
+			Data.FONT[Define.ANIM_FONT_SMALL].drawString(g, text, posX, posY, Graphics.LEFT | Graphics.VCENTER);
 			break;
 		case ALIGN_RIGHT:
-			Data.FONT[1].drawString(g, text, width +posX-4, posY, Graphics.RIGHT | Graphics.VCENTER);
+			Data.FONT[Define.ANIM_FONT_SMALL].drawString(g, text, width +posX-4, posY, Graphics.RIGHT | Graphics.VCENTER);
 			break;
 		case ALIGN_CENTER:
-			Data.FONT[1].drawString(g, text, posX + (width>>1), posY, Graphics.HCENTER | Graphics.VCENTER);
+			Data.FONT[Define.ANIM_FONT_SMALL].drawString(g, text, posX + (width>>1), posY, Graphics.HCENTER | Graphics.VCENTER);
 			break;
 		}
 	}
