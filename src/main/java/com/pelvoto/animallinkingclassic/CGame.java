@@ -383,7 +383,7 @@ public class CGame extends Canvas implements Runnable, Define {
 			}
 			sound.playSound(sound.getSoundBG(),
 					SoundPlayer.CHANNEL_MUSIC, 0);
-			menu = new Menu(MAINMENU,-1,-1,-1);
+			menu = new Menu(MAINMENU,-1,SoftKey.NONE,SoftKey.NONE);
 			break;
 		case STATE_MENUOPTION:
  			sound.stopSound();
@@ -391,20 +391,20 @@ public class CGame extends Canvas implements Runnable, Define {
 			// options returns past those states; from any other state it returns to the current
 			// one.
 			if (curState != STATE_HELP && curState != STATE_SCORE) {
-				menu = new Menu(OPTIONS,curState,-1,1);
+				menu = new Menu(OPTIONS,curState,SoftKey.NONE,SoftKey.BACK);
 			} else {
-				menu = new Menu(OPTIONS,menu.beforeState,-1,1);
+				menu = new Menu(OPTIONS,menu.beforeState,SoftKey.NONE,SoftKey.BACK);
 			}
 			break;
 		case STATE_MENUINGAME:
 			AdsManager.getInstance().showFullScreenAds();
 			sound.stopSound();
 
-			menu = new Menu(INGAME_MENU,STATE_GAMEPLAY,-1,1);
+			menu = new Menu(INGAME_MENU,STATE_GAMEPLAY,SoftKey.NONE,SoftKey.BACK);
 			
 			break;
 		case STATE_GAMEPLAY:
-			SoftKey.setSoftKey(-1, 2);
+			SoftKey.setSoftKey(SoftKey.NONE, SoftKey.PAUSE);
 			break;
 		case STATE_SCORE:
 

@@ -35,13 +35,13 @@ public class Menu {
 		switch(CGame.curState)
 		{
 		case Define.STATE_MENUOPTION:
-			if(SoftKey.SOFTKEYACTIVE == 1)
+			if(SoftKey.SOFTKEYACTIVE == SoftKey.BACK)
 			{
 				CGame.switchState(beforeState);
 			}
 		break;
 		case Define.STATE_MENUINGAME:
-			if(SoftKey.SOFTKEYACTIVE == 1)
+			if(SoftKey.SOFTKEYACTIVE == SoftKey.BACK)
 			{
 				CGame.switchState(Define.STATE_GAMEPLAY);
 			}
@@ -165,7 +165,7 @@ public class Menu {
 		 {
 			CGame.sound.playSound(CGame.sound.getSoundBG(),SoundPlayer.CHANNEL_MUSIC,0);
 			CGame.switchState(Define.STATE_GAMEPLAY);
-			SoftKey.setSoftKey(-1, -1);
+			SoftKey.setSoftKey(SoftKey.NONE, SoftKey.NONE);
 		 }else if(button[curSelect].text=="Main Menu")
 		 {
 			overlay.setOverlay("Do You Want Back To Main Menu?", "Yes", "No");
