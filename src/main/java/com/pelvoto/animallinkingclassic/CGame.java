@@ -710,7 +710,7 @@ public class CGame extends Canvas implements Runnable, Define {
 		int select = -1;
 		for (int i = 0; i < button.length; i++) {
 			if (pointInRect(px, py, button[i].x - 138, button[i].y
-					- 32, 276, 65)) {
+					- 32, MENU_BUTTON_WIDTH, MENU_BUTTON_HEIGHT)) {
 				select = i;
 				break;
 			}

@@ -221,8 +221,8 @@ public class Map {
 		for (i = 0; i <= GameHeight + 1; i++) {
 			for (int j = 0; j <= GameWidth + 1; j++) {
 				CardMatrix[i][j] = new Cell();
-				CardMatrix[i][j].curPosX = CardMatrix[i][j].constPosX = j * 44 + 4;
-				CardMatrix[i][j].curPosY = CardMatrix[i][j].constPosY = i * 50 + 55;
+				CardMatrix[i][j].curPosX = CardMatrix[i][j].constPosX = j * Define.CardSizeW + Define.POS_GAMEPLAY_X;
+				CardMatrix[i][j].curPosY = CardMatrix[i][j].constPosY = i * Define.CardSizeH + Define.POS_GAMEPLAY_Y;
 				CardMatrix[i][j].value = -1;
 			}
 		}
@@ -646,19 +646,19 @@ public class Map {
 	 */
 	private void DrawPath(Graphics g) {
 		g.setColor(255);
-		int x1 = rX[0] * 44 + 22 + 4, y1 = rY[0] * 50 + 25 + 55, x2, y2;
+		int x1 = rX[0] * Define.CardSizeW + 22 + Define.POS_GAMEPLAY_X, y1 = rY[0] * Define.CardSizeH + 25 + Define.POS_GAMEPLAY_Y, x2, y2;
 		for (int i = 1; i < rCount; i++) {
-			x2 = rX[i] * 44 + 22 + 4;
-			y2 = rY[i] * 50 + 25 + 55;
+			x2 = rX[i] * Define.CardSizeW + 22 + Define.POS_GAMEPLAY_X;
+			y2 = rY[i] * Define.CardSizeH + 25 + Define.POS_GAMEPLAY_Y;
 			drawPathLine(g, x1, y1, x2, y2, 10, 0xFF0000);
 			x1 = x2;
 			y1 = y2;
 		}
-		x1 = rX[0] * 44 + 22 + 4;
-		y1 = rY[0] * 50 + 25 + 55;
+		x1 = rX[0] * Define.CardSizeW + 22 + Define.POS_GAMEPLAY_X;
+		y1 = rY[0] * Define.CardSizeH + 25 + Define.POS_GAMEPLAY_Y;
 		for (int i = 1; i < rCount; i++) {
-			x2 = rX[i] * 44 + 22 + 4;
-			y2 = rY[i] * 50 + 25 + 55;
+			x2 = rX[i] * Define.CardSizeW + 22 + Define.POS_GAMEPLAY_X;
+			y2 = rY[i] * Define.CardSizeH + 25 + Define.POS_GAMEPLAY_Y;
 			drawPathLine(g, x1, y1, x2, y2, 4, 0xFFFF00);
 			x1 = x2;
 			y1 = y2;
@@ -2363,8 +2363,8 @@ public class Map {
 			// Inverse of the cell position formula: x = 100 gives column (100 - 4) / 44 = 2. Taps
 			// left of or above the board can round to 0 or go negative, and CardClick's bounds
 			// check drops the negative ones.
-			int _x = (x - 4) / 44;
-			int _y = (y - 55) / 50;
+			int _x = (x - Define.POS_GAMEPLAY_X) / Define.CardSizeW;
+			int _y = (y - Define.POS_GAMEPLAY_Y) / Define.CardSizeH;
 			CardClick(_x, _y);
 			break;
 		}
