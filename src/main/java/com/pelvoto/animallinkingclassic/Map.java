@@ -89,7 +89,7 @@ public class Map {
 	 * life carries over between levels: it gains one on each cleared level and loses one on
 	 * timeout or when no pair is left.
 	 */
-	int score = 0, life = 9;
+	int score = 0, life = Define.LIFE_DEFINE;
 	int curLevel = 1;
 	int curTime = 0;
 	public int LevelSelecting = 1, lifeSelecting = life;
@@ -423,7 +423,7 @@ public class Map {
 					CGame.sound.stopSound();
 					CGame.sound.playSound(Define.SOUND_WIN,
 							SoundPlayer.CHANNEL_SFX, 1);
-					if (curLevel + 1 > 69) {
+					if (curLevel + 1 > Define.MAX_LEVEL) {
 						overlay.setOverlayConfirm("You Are Winner.\n Check Update Every Month For New Version?", "Win");
 					} else {
 						overlay.setOverlay("You Passed This Level.\n Do You Want Continue?", "Ok", "No");

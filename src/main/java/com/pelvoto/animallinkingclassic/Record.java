@@ -37,7 +37,7 @@ public class Record {
 	public static void resetGame()
 	{
 		CGame.map.curLevel=1;
-		CGame.map.life=9;
+		CGame.map.life=Define.LIFE_DEFINE;
 		CGame.map.score=0;
 		saveRecordCommon();
 	}

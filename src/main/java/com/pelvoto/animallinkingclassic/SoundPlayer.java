@@ -151,8 +151,7 @@ public class SoundPlayer
     }
 
     public boolean isPlaying(int channel) {
-        // 400 is the MIDP Player.STARTED state.
-        return (this.player[channel] != null) && (this.player[channel].getState() == 400);
+        return (this.player[channel] != null) && (this.player[channel].getState() == Player.STARTED);
     }
 
     /**
