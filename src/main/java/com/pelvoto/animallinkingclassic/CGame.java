@@ -858,7 +858,7 @@ public class CGame extends Canvas implements Runnable, Define {
 			FinalResult[2] = 10;//Mines
 			FinalResult[1] = 10;//COL
 			FinalResult[0] = 10;//ROW
-			FinalResult[3] = (int) (120);
+			FinalResult[3] = 120;
 			break;
 		}
 
