@@ -72,7 +72,7 @@ public class Cell
      */
     public void setDestroy()
     {
-        status = 0;
+        status = STATUS_NONE;
         value = -1;
         canFall = false;
     }

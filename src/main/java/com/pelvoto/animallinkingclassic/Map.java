@@ -409,8 +409,8 @@ public class Map {
 				for (int i = 0; i <= GameHeight + 1; i++) {
 					for (int j = 0; j <= GameWidth + 1; j++) {
 						CardMatrix[i][j].canFall = true;
-						// Status 3 marks the two cards of the current match set in CardClick.
-						if (CardMatrix[i][j].getStatus() == 3) {
+						// STATUS_WAITTODESTROY marks the two cards of the current match set in CardClick.
+						if (CardMatrix[i][j].getStatus() == Cell.STATUS_WAITTODESTROY) {
 							CardMatrix[i][j].setDestroy();
 						}
 					}
@@ -698,24 +698,24 @@ public class Map {
 	/**
 	 * Handles a tap on grid cell (x column, y row). The first tap selects a card; a second tap on
 	 * an equal card matches it if a path exists, otherwise every card but those of a match still
-	 * shown is deselected. Tapping the selected card again does nothing, and only cards in status 0
-	 * react.
+	 * shown is deselected. Tapping the selected card again does nothing, and only cards in
+	 * STATUS_NONE react.
 	 */
 	private void CardClick(int x, int y) {
 		System.out.println("____Dong=" + y + "___Cot=" + x);
 		if (y >= 0 && y <= GameHeight + 1 && x >= 0 && x <= GameWidth + 1 && CardMatrix[y][x].value != -1
-				&& CardMatrix[y][x].getStatus() == 0) {
+				&& CardMatrix[y][x].getStatus() == Cell.STATUS_NONE) {
 			if (!CardSelected) {
 				CGame.sound.playSound(Define.SOUND_PRESS, SoundPlayer.CHANNEL_SFX, 1);
 				CardSelected = true;
-				CardMatrix[y][x].setStatus(1);
+				CardMatrix[y][x].setStatus(Cell.STATUS_SELECTED);
 				CardX = x;
 				CardY = y;
 			} else if (x != CardX || y != CardY) {
 				if (CardMatrix[y][x].value == CardMatrix[CardY][CardX].value) {
 					// clear both cards so the search can pass through them
 					int temp = CardMatrix[y][x].value;
-					// A match still shown (status 3) keeps its path if this pair has none.
+					// A match still shown (STATUS_WAITTODESTROY) keeps its path if this pair has none.
 					int shownCount = rCount;
 					// Both cards are cleared so the search can pass through them, and restored
 					// right after.
@@ -726,8 +726,8 @@ public class Map {
 					CardMatrix[y][x].value = CardMatrix[CardY][CardX].value = temp;
 					if (rCount != 999) {
 						timeToDrawPath = System.currentTimeMillis();
-						CardMatrix[y][x].setStatus(3);
-						CardMatrix[CardY][CardX].setStatus(3);
+						CardMatrix[y][x].setStatus(Cell.STATUS_WAITTODESTROY);
+						CardMatrix[CardY][CardX].setStatus(Cell.STATUS_WAITTODESTROY);
 						// Only the counter drops now; the cards are taken off the board by
 						// DrawGame after the 300 ms display.
 						RemainingCount -= 2;
@@ -740,8 +740,8 @@ public class Map {
 						CardSelected = false;
 						for (int i = 1; i <= GameHeight; i++) {
 							for (int j = 1; j <= GameWidth; j++) {
-								if (CardMatrix[i][j].value != -1 && CardMatrix[i][j].getStatus() != 3) {
-									CardMatrix[i][j].setStatus(0);
+								if (CardMatrix[i][j].value != -1 && CardMatrix[i][j].getStatus() != Cell.STATUS_WAITTODESTROY) {
+									CardMatrix[i][j].setStatus(Cell.STATUS_NONE);
 								}
 							}
 						}
@@ -751,8 +751,8 @@ public class Map {
 					CardSelected = false;
 					for (int i = 1; i <= GameHeight; i++) {
 						for (int j = 1; j <= GameWidth; j++) {
-							if (CardMatrix[i][j].value != -1 && CardMatrix[i][j].getStatus() != 3) {
-								CardMatrix[i][j].setStatus(0);
+							if (CardMatrix[i][j].value != -1 && CardMatrix[i][j].getStatus() != Cell.STATUS_WAITTODESTROY) {
+								CardMatrix[i][j].setStatus(Cell.STATUS_NONE);
 							}
 						}
 					}
