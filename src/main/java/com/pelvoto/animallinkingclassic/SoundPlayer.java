@@ -40,10 +40,10 @@ public class SoundPlayer
         try {
             this.player = new Player[NUM_CHANNEL];
             int i = 0;
-            this.typeAudio = new String[9];
-            this.dataSound = new InputStream[9];
-            this.cachePlayer = new Player[9];
-            this.soundURL = new String[9];
+            this.typeAudio = new String[Define.SOUND_MAX];
+            this.dataSound = new InputStream[Define.SOUND_MAX];
+            this.cachePlayer = new Player[Define.SOUND_MAX];
+            this.soundURL = new String[Define.SOUND_MAX];
 
             // background tracks bg1 and bg2
             for (i = 0; i < 2; i++) {
@@ -77,7 +77,7 @@ public class SoundPlayer
             // sound on two channels shares that player.
             if (this.useCachePlayer)
             {
-                for (i = 0; i < 9; i++) {
+                for (i = 0; i < Define.SOUND_MAX; i++) {
                     if (this.dataSound[i] != null)
                       this.cachePlayer[i] = Manager.createPlayer(this.dataSound[i], this.typeAudio[i]);
                 }
