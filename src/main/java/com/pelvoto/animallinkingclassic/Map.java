@@ -1044,9 +1044,9 @@ public class Map {
 
 	/**
 	 * Every slide below works the same way: walking from the edge cards move toward, each empty
-	 * cell takes the nearest card behind it in the same line, and that cell gets status 2 with a
-	 * direction (0 up, 1 down, 2 left, 3 right). Cells with nothing left behind them also get
-	 * status 2.
+	 * cell takes the nearest card behind it in the same line, and that cell gets STATUS_FALLING
+	 * with a direction (DIRECT_UP, DIRECT_DOWN, DIRECT_LEFT or DIRECT_RIGHT). Cells with nothing
+	 * left behind them also get STATUS_FALLING.
 	 */
 	private void updateLevelFallDown() {
 		for (int i = 1; i <= GameWidth; i++) {
@@ -1059,8 +1059,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(1);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_DOWN);
 				}
 			}
 			System.out.println("FINISH");
@@ -1078,8 +1078,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(0);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_UP);
 				}
 			}
 		}
@@ -1096,8 +1096,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(2);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_LEFT);
 				}
 			}
 		}
@@ -1114,8 +1114,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(3);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_RIGHT);
 				}
 			}
 		}
@@ -1137,8 +1137,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(2);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_LEFT);
 				}
 			}
 			for (int j = midlePos; j > 0; j--) {
@@ -1150,8 +1150,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(3);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_RIGHT);
 				}
 			}
 		}
@@ -1172,8 +1172,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(1);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_DOWN);
 				}
 			}
 			for (int j = midlePos + 1; j <= GameHeight; j++) {
@@ -1185,8 +1185,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(0);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_UP);
 				}
 			}
 		}
@@ -1208,8 +1208,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(2);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_LEFT);
 				}
 			}
 			for (int j = GameWidth; j > midlePos; j--) {
@@ -1221,8 +1221,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(3);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_RIGHT);
 				}
 			}
 		}
@@ -1243,8 +1243,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(0);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_UP);
 				}
 			}
 			for (int j = GameHeight; j > midlePos; j--) {
@@ -1256,8 +1256,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(1);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_DOWN);
 				}
 			}
 		}
@@ -1278,8 +1278,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(2);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_LEFT);
 				}
 			}
 		}
@@ -1296,8 +1296,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(3);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_RIGHT);
 				}
 			}
 		}
@@ -1314,8 +1314,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(0);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_UP);
 				}
 			}
 		}
@@ -1332,8 +1332,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(1);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_DOWN);
 				}
 			}
 			System.out.println("FINISH");
@@ -1351,8 +1351,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(2);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_LEFT);
 				}
 			}
 		}
@@ -1369,8 +1369,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(3);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_RIGHT);
 				}
 			}
 		}
@@ -1387,8 +1387,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(0);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_UP);
 				}
 			}
 		}
@@ -1405,8 +1405,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(1);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_DOWN);
 				}
 			}
 			System.out.println("FINISH");
@@ -1425,8 +1425,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(2);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_LEFT);
 				}
 			}
 		for (i = 2; i <= GameHeight; i += 2)
@@ -1439,8 +1439,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(3);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_RIGHT);
 				}
 			}
 	}
@@ -1457,8 +1457,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(2);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_LEFT);
 				}
 			}
 		for (i = 1; i <= GameHeight; i += 2)
@@ -1471,8 +1471,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(3);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_RIGHT);
 				}
 			}
 	}
@@ -1489,8 +1489,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(1);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_DOWN);
 				}
 			}
 			System.out.println("FINISH");
@@ -1506,8 +1506,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(0);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_UP);
 				}
 			}
 	}
@@ -1524,8 +1524,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(1);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_DOWN);
 				}
 			}
 			System.out.println("FINISH");
@@ -1541,8 +1541,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(0);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_UP);
 				}
 			}
 	}
@@ -1561,8 +1561,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(0);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_UP);
 				}
 			}
 		}
@@ -1579,8 +1579,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(1);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_DOWN);
 				}
 			}
 			System.out.println("FINISH");
@@ -1598,8 +1598,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(2);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_LEFT);
 				}
 			}
 		}
@@ -1616,8 +1616,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(3);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_RIGHT);
 				}
 			}
 		}
@@ -1634,8 +1634,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(1);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_DOWN);
 				}
 			}
 			System.out.println("FINISH");
@@ -1653,8 +1653,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(0);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_UP);
 				}
 			}
 		}
@@ -1671,8 +1671,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(2);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_LEFT);
 				}
 			}
 		}
@@ -1689,8 +1689,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(3);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_RIGHT);
 				}
 			}
 		}
@@ -1707,8 +1707,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(0);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_UP);
 				}
 			}
 		}
@@ -1725,8 +1725,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(1);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_DOWN);
 				}
 			}
 			System.out.println("FINISH");
@@ -1744,8 +1744,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(0);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_UP);
 				}
 			}
 		}
@@ -1762,8 +1762,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(1);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_DOWN);
 				}
 			}
 			System.out.println("FINISH");
@@ -1781,8 +1781,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(2);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_LEFT);
 				}
 			}
 		}
@@ -1799,8 +1799,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(3);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_RIGHT);
 				}
 			}
 		}
@@ -1817,8 +1817,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(2);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_LEFT);
 				}
 			}
 		}
@@ -1835,8 +1835,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(3);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_RIGHT);
 				}
 			}
 		}
@@ -1877,8 +1877,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(0);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_UP);
 				}
 			}
 		}
@@ -1899,8 +1899,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(0);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_UP);
 				}
 			}
 		}
@@ -1917,8 +1917,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(1);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_DOWN);
 				}
 			}
 		}
@@ -1935,8 +1935,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(0);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_UP);
 				}
 			}
 		}
@@ -1953,8 +1953,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(1);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_DOWN);
 				}
 			}
 		}
@@ -1971,8 +1971,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(2);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_LEFT);
 				}
 			}
 		}
@@ -1989,8 +1989,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(3);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_RIGHT);
 				}
 			}
 		}
@@ -2007,8 +2007,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(2);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_LEFT);
 				}
 			}
 		}
@@ -2025,8 +2025,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(3);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_RIGHT);
 				}
 			}
 		}
@@ -2146,8 +2146,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(1);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_DOWN);
 				}
 			}
 		}
@@ -2164,8 +2164,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(0);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_UP);
 				}
 			}
 		}
@@ -2182,8 +2182,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(3);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_RIGHT);
 				}
 			}
 		}
@@ -2200,8 +2200,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(2);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_LEFT);
 				}
 			}
 		}
@@ -2218,8 +2218,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(1);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_DOWN);
 				}
 			}
 		}
@@ -2240,8 +2240,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(1);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_DOWN);
 				}
 			}
 		}
@@ -2258,8 +2258,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[j][i].setStatus(2);
-					CardMatrix[j][i].setDirect(0);
+					CardMatrix[j][i].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[j][i].setDirect(Cell.DIRECT_UP);
 				}
 			}
 		}
@@ -2276,8 +2276,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(3);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_RIGHT);
 				}
 			}
 		}
@@ -2294,8 +2294,8 @@ public class Map {
 							break;
 						}
 					}
-					CardMatrix[i][j].setStatus(2);
-					CardMatrix[i][j].setDirect(2);
+					CardMatrix[i][j].setStatus(Cell.STATUS_FALLING);
+					CardMatrix[i][j].setDirect(Cell.DIRECT_LEFT);
 				}
 			}
 		}
